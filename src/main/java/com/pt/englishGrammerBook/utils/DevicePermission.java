@@ -1,0 +1,7 @@
+package com.pt.englishGrammerBook.utils;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class DevicePermission {
+}
