@@ -17,6 +17,7 @@ import com.pt.englishGrammerBook.R;
 import com.pt.englishGrammerBook.adapter.HomeItemAdapter;
 import com.pt.englishGrammerBook.model.home_cat.Datum;
 import com.pt.englishGrammerBook.model.home_cat.Subcategory;
+import com.pt.englishGrammerBook.ui.activities.OnlineExamListActivity;
 import com.pt.englishGrammerBook.ui.activities.PreparationActivity;
 
 /**
@@ -84,6 +85,9 @@ public class HomeCatFragment extends Fragment implements View.OnClickListener
                 // The card tag carries the subcategory position as text.
                 int position=Integer.parseInt(v.getTag().toString());
                 go(position);
+                break;
+            case R.id.txtMockTest:
+                OnlineExamListActivity.startActivity(mContext, data.getCategory(), new Bundle());
                 break;
         }
     }

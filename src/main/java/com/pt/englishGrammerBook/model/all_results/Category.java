@@ -1,4 +1,4 @@
-package com.pt.englishGrammerBook.model.result;
+package com.pt.englishGrammerBook.model.all_results;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,87 @@
+package com.pt.englishGrammerBook.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import com.pt.englishGrammerBook.R;
+import com.pt.englishGrammerBook.model.preparation.Concept;
+import com.pt.englishGrammerBook.model.preparation.ConceptsDatum;
+
+import java.util.ArrayList;
+
+/**
+ * One group per concept topic; its children are the topic's concepts.
+ */
+public class ConceptExpandableAdapter extends BaseExpandableListAdapter {
+    private Context context;
+    private ArrayList<Concept> concepts;
+
+    public ConceptExpandableAdapter(Context context, ArrayList<Concept> concepts) {
+        this.context = context;
+        this.concepts = concepts;
+    }
+
+    @Override
+    public int getGroupCount() {
+        return concepts.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return concepts.get(groupPosition).getConceptsData().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return concepts.get(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return concepts.get(groupPosition).getConceptsData().get(childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
+        }
+        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
+        txtGroupTitle.setText(((Concept) getGroup(groupPosition)).getTopicTitle());
+        return convertView;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_child, parent, false);
+        }
+        TextView txtChildTitle = convertView.findViewById(R.id.txtChildTitle);
+        txtChildTitle.setText(((ConceptsDatum) getChild(groupPosition, childPosition)).getConceptTitle());
+        return convertView;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+}

@@ -1,0 +1,90 @@
+package com.pt.englishGrammerBook.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import com.pt.englishGrammerBook.R;
+import com.pt.englishGrammerBook.model.all_results.Category;
+import com.pt.englishGrammerBook.model.all_results.Exam;
+
+import java.util.List;
+
+/**
+ * One group per stored result, titled with the exam group's name; its single child is the exam.
+ */
+public class ReportCardAdapter extends BaseExpandableListAdapter {
+    private Context context;
+    private List<Category> categories;
+
+    public ReportCardAdapter(Context context, List<Category> categories) {
+        this.context = context;
+        this.categories = categories;
+    }
+
+    @Override
+    public int getGroupCount() {
+        return categories.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return 1;
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return categories.get(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return categories.get(groupPosition).getExam();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
+        }
+        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
+        txtGroupTitle.setText(((Category) getGroup(groupPosition)).getSuperIdName());
+        return convertView;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_report_card_child, parent, false);
+        }
+        Exam exam = (Exam) getChild(groupPosition, childPosition);
+        ((TextView) convertView.findViewById(R.id.txtExamName)).setText(exam.getName());
+        ((TextView) convertView.findViewById(R.id.txtExamDate)).setText("Date : " + exam.getDate());
+        ((TextView) convertView.findViewById(R.id.txtExamStatus)).setText("Status : " + exam.getStatus());
+        ((TextView) convertView.findViewById(R.id.txtExamMark)).setText("Marks : " + exam.getMark());
+        return convertView;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+}
