@@ -1,0 +1,64 @@
+package com.pt.englishGrammerBook;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Starts the stand-in backend on a free port for each test and points the app's base_url at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("base_url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("base_url");
+        server.stop();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit answers arrive on it), or fails after 5 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void noNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** The text of the Snackbar shown in the activity, or null. */
+    protected static String snackbar(Activity activity) {
+        View v = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+}
