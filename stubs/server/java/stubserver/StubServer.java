@@ -123,6 +123,12 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + BASE_PATH;
     }
 
+    /** The device token the server keeps for this user id, or null. */
+    public String deviceToken(int userId) {
+        User user = userById(userId);
+        return user == null ? null : user.deviceToken;
+    }
+
     public void stop() {
         server.stop(0);
     }
