@@ -8,14 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.pt.englishGrammerBook.R;
+
 /**
  * Progress and terms dialogs.
  */
 public class AppProgressDialog {
-
-    private static final String TERMS_TEXT = "By using this app you agree to use its content for your own study only. "
-            + "Sign-in details are used to keep your results and chosen exams. "
-            + "Content may change without notice.";
 
     /**
      * A no-title, non-cancelable dialog with a spinner and the message. The content is built on the
@@ -49,7 +47,7 @@ public class AppProgressDialog {
     public static void showTermAndCondition(Context context) {
         new AlertDialog.Builder(context)
                 .setTitle("Terms and Conditions")
-                .setMessage(TERMS_TEXT)
+                .setMessage(R.string.terms_text)
                 .setPositiveButton("OK", null)
                 .show();
     }
