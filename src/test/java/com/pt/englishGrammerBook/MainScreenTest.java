@@ -1,0 +1,162 @@
+package com.pt.englishGrammerBook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.pt.englishGrammerBook.retrofit_provider.RetrofitService;
+import com.pt.englishGrammerBook.ui.activities.MainActivity;
+import com.pt.englishGrammerBook.ui.fragments.BookmarkFragment;
+import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
+import com.pt.englishGrammerBook.ui.fragments.InviteEarnFragment;
+import com.pt.englishGrammerBook.ui.fragments.JobsFragment;
+import com.pt.englishGrammerBook.ui.fragments.ReportCardFragment;
+import com.pt.englishGrammerBook.ui.fragments.SelectExamFragment;
+import com.pt.englishGrammerBook.ui.fragments.StudyPackageFragment;
+import com.pt.englishGrammerBook.utils.AppPreference;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import stubserver.StubServer;
+
+public class MainScreenTest extends ServerTest {
+
+    /** A fresh process: the screens' shared instances (static fields) start empty, as on a real start. */
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> c : List.of(HomeFragment.class, BookmarkFragment.class, JobsFragment.class,
+                ReportCardFragment.class, SelectExamFragment.class, StudyPackageFragment.class)) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        HomeFragment.isRefresh = false;
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static List<String> tabs(View root) {
+        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) titles.add(tabLayout.getTabAt(i).getText().toString());
+        return titles;
+    }
+
+    /** Lays the list out (the paused looper draws no frames) and returns its rows. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static List<String> texts(List<View> rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    static Menu menu(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    @Test
+    public void homeShowsThisUsersCategoriesAsGridsAndCyclesTheSlider() throws Exception {
+        RetrofitService.getRetrofit().updateExam(RequestBody.create(MediaType.parse("application/json"),
+                "{\"user_id\":1,\"subCat_Id\":[\"1\",\"3\"]}")).execute();
+        AppPreference.setIntegerPreference(context(), "id", 1);
+        MainActivity activity = main();
+        View home = activity.findViewById(R.id.container_home);
+        waitFor(() -> tabs(home).size() > 0);
+        assertEquals(List.of("English", "Aptitude"), tabs(home));
+        ViewPager pages = home.findViewById(R.id.viewPager);
+        assertEquals(List.of("Tenses", "Articles"), texts(rows(pages.getChildAt(0).findViewById(R.id.recyclerView)), R.id.txtName));
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Percentage", "Ratio"),
+                texts(rows(((ViewGroup) pages.getChildAt(1)).findViewById(R.id.recyclerView)), R.id.txtName));
+
+        ViewPager slider = home.findViewById(R.id.slide_pager);
+        assertEquals(2, slider.getAdapter().getCount());
+        assertEquals(0, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, slider.getCurrentItem());
+    }
+
+    @Test
+    public void withoutNetworkHomeShowsTheNoConnectionText() {
+        noNetwork();
+        View home = main().findViewById(R.id.container_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.txtNoConnection).getVisibility());
+        assertEquals(List.of(), tabs(home));
+    }
+
+    @Test
+    public void aFailedCallShowsTheMessageAndRetryLoadsAgain() throws Exception {
+        int port = server.port();
+        server.stop();
+        MainActivity activity = main();
+        waitFor(() -> snackbar(activity) != null);
+        assertTrue(snackbar(activity), snackbar(activity).startsWith("Failed to connect"));
+        TextView retry = activity.findViewById(android.support.design.R.id.snackbar_action);
+        assertEquals("Retry", retry.getText().toString());
+
+        server = StubServer.start(port);
+        retry.performClick();
+        View home = activity.findViewById(R.id.container_home);
+        waitFor(() -> tabs(home).size() > 0);
+        assertEquals(List.of("English", "Reasoning", "Aptitude", "Computer"), tabs(home));
+    }
+
+    @Test
+    public void theMenuReachesEveryScreenAndBackReturnsHome() {
+        MainActivity activity = main();
+        Fragment home = shown(activity);
+        Menu menu = menu(activity);
+        List<Class<?>> screens = List.of(HomeFragment.class, SelectExamFragment.class, BookmarkFragment.class,
+                JobsFragment.class, ReportCardFragment.class, StudyPackageFragment.class, InviteEarnFragment.class);
+        assertEquals(screens.size(), menu.size());
+        for (int i = 1; i < menu.size(); i++) {
+            assertTrue(activity.onOptionsItemSelected(menu.getItem(i)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(menu.getItem(i).getTitle().toString(), screens.get(i), shown(activity).getClass());
+            assertSame(activity.findViewById(R.id.main_frame), shown(activity).getView().getParent());
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(home, shown(activity));
+            assertSame(activity.findViewById(R.id.main_frame), home.getView().getParent());
+        }
+        activity.onOptionsItemSelected(menu.getItem(2));
+        activity.onOptionsItemSelected(menu.getItem(0));
+        assertSame(home, shown(activity));
+    }
+}
