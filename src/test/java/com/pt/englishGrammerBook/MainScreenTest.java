@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.pt.englishGrammerBook.retrofit_provider.RetrofitService;
 import com.pt.englishGrammerBook.ui.activities.MainActivity;
@@ -38,9 +37,13 @@ import stubserver.StubServer;
 
 public class MainScreenTest extends ServerTest {
 
-    /** A fresh process: the screens' shared instances (static fields) start empty, as on a real start. */
     @Before
     public void newProcess() throws Exception {
+        resetScreens();
+    }
+
+    /** As in a fresh process, the screens' shared instances (static fields) start empty. */
+    static void resetScreens() throws Exception {
         for (Class<?> c : List.of(HomeFragment.class, BookmarkFragment.class, JobsFragment.class,
                 ReportCardFragment.class, SelectExamFragment.class, StudyPackageFragment.class)) {
             Field f = c.getDeclaredField("mInstance");
@@ -77,6 +80,13 @@ public class MainScreenTest extends ServerTest {
         return texts;
     }
 
+    /** The rows of the subcategory grid on home tab {@code tab}. */
+    static List<View> grid(MainActivity main, int tab) {
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, tab);
+        return rows(page.getView().findViewById(R.id.recyclerView));
+    }
+
     static Menu menu(android.app.Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
@@ -95,17 +105,14 @@ public class MainScreenTest extends ServerTest {
         View home = activity.findViewById(R.id.container_home);
         waitFor(() -> tabs(home).size() > 0);
         assertEquals(List.of("English", "Aptitude"), tabs(home));
-        ViewPager pages = home.findViewById(R.id.viewPager);
-        assertEquals(List.of("Tenses", "Articles"), texts(rows(pages.getChildAt(0).findViewById(R.id.recyclerView)), R.id.txtName));
-        pages.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Percentage", "Ratio"),
-                texts(rows(((ViewGroup) pages.getChildAt(1)).findViewById(R.id.recyclerView)), R.id.txtName));
+        assertEquals(List.of("Tenses", "Articles"), texts(grid(activity, 0), R.id.txtName));
+        assertEquals(List.of("Percentage", "Ratio"), texts(grid(activity, 1), R.id.txtName));
 
         ViewPager slider = home.findViewById(R.id.slide_pager);
         assertEquals(2, slider.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
         assertEquals(0, slider.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, slider.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, slider.getCurrentItem());
@@ -154,6 +161,7 @@ public class MainScreenTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(home, shown(activity));
             assertSame(activity.findViewById(R.id.main_frame), home.getView().getParent());
+            assertEquals(4, tabs(home.getView()).size());
         }
         activity.onOptionsItemSelected(menu.getItem(2));
         activity.onOptionsItemSelected(menu.getItem(0));
