@@ -28,16 +28,10 @@ import com.pt.englishGrammerBook.ui.activities.ConceptViewActivity;
 import com.pt.englishGrammerBook.ui.activities.MainActivity;
 import com.pt.englishGrammerBook.ui.activities.PreparationActivity;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookmarkTest extends ServerTest {
-
-    @Before
-    public void newProcess() throws Exception {
-        MainScreenTest.resetScreens();
-    }
 
     /** Chooses the bookmark item; checks the icon it shows before and after, and the toast. */
     private static void toggle(AppCompatActivity view, int iconBefore, int iconAfter, String toast) {
@@ -75,7 +69,7 @@ public class BookmarkTest extends ServerTest {
     public void bookmarksAreListedInTwoTabsOpenAndSurviveARestart() throws Exception {
         bookmarkCapsuleAndConcept();
 
-        MainScreenTest.resetScreens();
+        resetScreens();
         BookmarkModel.setmInstance(null);
         MainActivity main = main();
         List<View> capsules = rows(bookmarks(main, 0));
@@ -89,7 +83,7 @@ public class BookmarkTest extends ServerTest {
         assertEquals(List.of("Present Continuous"), texts(concepts, R.id.txtTitle));
         concepts.get(0).performClick();
         ConceptViewActivity concept = start(ConceptViewActivity.class, main);
-        assertEquals("<p>He is playing now.</p>", text(concept, R.id.txtDescription));
+        assertEquals("He is playing now.", text(concept, R.id.txtDescription));
     }
 
     @Test

@@ -24,34 +24,16 @@ import com.pt.englishGrammerBook.ui.fragments.ReportCardFragment;
 import com.pt.englishGrammerBook.ui.fragments.SelectExamFragment;
 import com.pt.englishGrammerBook.ui.fragments.StudyPackageFragment;
 import com.pt.englishGrammerBook.utils.AppPreference;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import stubserver.StubServer;
 
 public class MainScreenTest extends ServerTest {
-
-    @Before
-    public void newProcess() throws Exception {
-        resetScreens();
-    }
-
-    /** As in a fresh process, the screens' shared instances (static fields) start empty. */
-    static void resetScreens() throws Exception {
-        for (Class<?> c : List.of(HomeFragment.class, BookmarkFragment.class, JobsFragment.class,
-                ReportCardFragment.class, SelectExamFragment.class, StudyPackageFragment.class)) {
-            Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        HomeFragment.isRefresh = false;
-    }
 
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -8,6 +8,14 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import com.pt.englishGrammerBook.ui.fragments.BookmarkFragment;
+import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
+import com.pt.englishGrammerBook.ui.fragments.JobsFragment;
+import com.pt.englishGrammerBook.ui.fragments.ReportCardFragment;
+import com.pt.englishGrammerBook.ui.fragments.SelectExamFragment;
+import com.pt.englishGrammerBook.ui.fragments.StudyPackageFragment;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +31,7 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        resetScreens();
         server = StubServer.start(0);
         System.setProperty("base_url", server.baseUrl());
     }
@@ -31,6 +40,17 @@ public abstract class ServerTest {
     public void stopServer() {
         System.clearProperty("base_url");
         server.stop();
+    }
+
+    /** As in a fresh process, the screens' shared instances (static fields) start empty. */
+    protected static void resetScreens() throws Exception {
+        for (Class<?> c : List.of(HomeFragment.class, BookmarkFragment.class, JobsFragment.class,
+                ReportCardFragment.class, SelectExamFragment.class, StudyPackageFragment.class)) {
+            Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        HomeFragment.isRefresh = false;
     }
 
     protected static Context context() {

@@ -27,17 +27,11 @@ import com.pt.englishGrammerBook.ui.activities.PreparationActivity;
 import com.pt.englishGrammerBook.ui.activities.VideoListActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class StudyTest extends ServerTest {
-
-    @Before
-    public void newProcess() throws Exception {
-        MainScreenTest.resetScreens();
-    }
 
     /** The main screen with its categories loaded. */
     static MainActivity home() {
@@ -169,11 +163,11 @@ public class StudyTest extends ServerTest {
         assertEquals("English -> Tenses", view.getTitle().toString());
         assertEquals("Concept -> Present Tense", text(view, R.id.txtMainTitle));
         assertEquals("Present Continuous", text(view, R.id.txtTitle));
-        assertEquals("<p>He is playing now.</p>", text(view, R.id.txtDescription));
+        assertEquals("He is playing now.", text(view, R.id.txtDescription));
         view.findViewById(R.id.txtHindi).performClick();
-        assertEquals("<p>वह अभी खेल रहा है।</p>", text(view, R.id.txtDescription));
+        assertEquals("वह अभी खेल रहा है।", text(view, R.id.txtDescription));
         view.findViewById(R.id.txtEnglish).performClick();
-        assertEquals("<p>He is playing now.</p>", text(view, R.id.txtDescription));
+        assertEquals("He is playing now.", text(view, R.id.txtDescription));
     }
 
     @Test

@@ -35,7 +35,9 @@ public class MainActivity extends AppCompatActivity implements FragmentService {
     public static View container;
 
     public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, MainActivity.class));
+        // Reuses an open main screen: its screens are shared instances attached to it.
+        context.startActivity(new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override
