@@ -616,17 +616,16 @@ public class MockTestActivity extends FragmentActivity implements View.OnClickLi
 
         @Override
         protected Void doInBackground(Void... params) {
-            Looper.prepare();
-            init();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the main thread after init(). examStatusMap is filled by then, which
-            // setCurrentTab needs for its lookup.
+            // Runs on the main thread. init() fills examStatusMap, which setCurrentTab needs for
+            // its lookup.
             hideProgress();
+            init();
             // Selecting the first tab in init() happens before the tab listener is registered, so
             // the first category is loaded explicitly here.
             setCurrentTab(0);
