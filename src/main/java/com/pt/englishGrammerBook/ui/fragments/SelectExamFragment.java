@@ -72,8 +72,8 @@ public class SelectExamFragment extends BaseFragment implements FragmentChangeLi
     private Response<ExamCategories> response;
 
     /**
-     * Always returns the one shared instance, so response, selectedId and categoryMap carry over
-     * each time the screen is shown again.
+     * Always returns the one shared instance, so response and categoryMap carry over each time the
+     * screen is shown again; selectedId is rebuilt from the response's selected names.
      */
     public static SelectExamFragment newInstance() {
         if (mInstance == null) mInstance = new SelectExamFragment();
@@ -103,6 +103,7 @@ public class SelectExamFragment extends BaseFragment implements FragmentChangeLi
      */
     private void setData() {
         sectionAdapter = new SectionedRecyclerViewAdapter();
+        selectedId.clear();
         String category;
         for (int i = 0; i < categoryList.size(); i++) {
             category = categoryList.get(i).getName();
