@@ -25,34 +25,15 @@ import com.pt.englishGrammerBook.ui.activities.MainActivity;
 import com.pt.englishGrammerBook.ui.activities.MockTestActivity;
 import com.pt.englishGrammerBook.ui.activities.OnlineExamListActivity;
 import com.pt.englishGrammerBook.ui.activities.ResultActivity;
-import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
-import com.pt.englishGrammerBook.ui.fragments.ReportCardFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MockTestTest extends ServerTest {
-
-    @Before
-    @After
-    public void freshProcess() throws ReflectiveOperationException {
-        dropFragmentSingletons();
-    }
-
-    /** As in a new process: the app keeps HomeFragment and ReportCardFragment in statics, held by a test's activities. */
-    static void dropFragmentSingletons() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[] {HomeFragment.class, ReportCardFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void mockTestTextOnHomeCategoryOpensExamList() {

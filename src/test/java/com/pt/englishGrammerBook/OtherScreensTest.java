@@ -21,17 +21,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pt.englishGrammerBook.ui.activities.ExamDetailActivity;
 import com.pt.englishGrammerBook.ui.activities.MainActivity;
-import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
 import com.pt.englishGrammerBook.ui.fragments.JobExplorerFragment;
-import com.pt.englishGrammerBook.ui.fragments.JobsFragment;
-import com.pt.englishGrammerBook.ui.fragments.StudyPackageFragment;
 import java.io.File;
 import java.io.FileReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -41,16 +37,6 @@ import stubserver.StubServer;
 // A tall screen, so every row of a list is laid out.
 @Config(qualifiers = "h1000dp")
 public class OtherScreensTest extends ServerTest {
-
-    @Before
-    public void freshScreens() throws Exception {
-        // The screens are kept in static fields; a new run of the app starts without them.
-        for (Class<?> c : new Class<?>[] {HomeFragment.class, JobsFragment.class, StudyPackageFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void jobsShowCategoryTabsTheirPostsAndAPostOverTheList() {
@@ -105,12 +91,12 @@ public class OtherScreensTest extends ServerTest {
         assertEquals(0, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
 
         // A new jobs screen whose request fails shows the failure.
-        freshScreens();
+        resetScreens();
         server.stop();
         menu(main, R.id.nav_jobs);
         waitFor(() -> snackbar(main) != null && snackbar(main).startsWith("Failed to connect"));
 
-        freshScreens();
+        resetScreens();
         noNetwork();
         MainActivity offline = start(R.id.nav_jobs);
         TextView text = offline.findViewById(R.id.txtEmptyData);

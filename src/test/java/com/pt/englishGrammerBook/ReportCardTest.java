@@ -30,20 +30,12 @@ import com.pt.englishGrammerBook.utils.AppPreference;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReportCardTest extends ServerTest {
-
-    @Before
-    @After
-    public void freshProcess() throws ReflectiveOperationException {
-        MockTestTest.dropFragmentSingletons();
-    }
 
     @Test
     public void resultShowsScoreAndSubmitStoresItForTheUser() throws IOException {

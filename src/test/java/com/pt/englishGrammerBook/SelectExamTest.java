@@ -17,12 +17,10 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 import com.pt.englishGrammerBook.ui.activities.LoginActivity;
 import com.pt.englishGrammerBook.ui.activities.MainActivity;
-import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
 import com.pt.englishGrammerBook.ui.fragments.SelectExamFragment;
 import com.pt.englishGrammerBook.utils.AppPreference;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -32,17 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 // A tall screen, so every row of the list is laid out.
 @Config(qualifiers = "h1000dp")
 public class SelectExamTest extends ServerTest {
-
-    @Before
-    public void freshScreens() throws Exception {
-        // The screens are kept in static fields; a new run of the app starts without them.
-        for (Class<?> c : new Class<?>[] {HomeFragment.class, SelectExamFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        HomeFragment.isRefresh = false;
-    }
 
     @Test
     public void chosenExamsAreStoredAndHomeShowsTheirCategories() throws Exception {
@@ -71,7 +58,7 @@ public class SelectExamTest extends ServerTest {
         waitFor(() -> tabs(main).equals(List.of("Reasoning")));
 
         // The server keeps the choice: a new start shows it checked.
-        freshScreens();
+        resetScreens();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> tabs(again).equals(List.of("Reasoning")));
         assertEquals(List.of("Reasoning Ability"), texts(openSelectExam(again), true));
@@ -115,7 +102,7 @@ public class SelectExamTest extends ServerTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof SelectExamFragment);
 
         // A new screen whose request fails shows the failure over the main screen.
-        freshScreens();
+        resetScreens();
         server.stop();
         menu(main, R.id.nav_select_exam);
         waitFor(() -> snackbar(main) != null && snackbar(main).startsWith("Failed to connect"));
