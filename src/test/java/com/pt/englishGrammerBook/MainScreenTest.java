@@ -31,6 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 public class MainScreenTest extends ServerTest {
@@ -136,7 +137,8 @@ public class MainScreenTest extends ServerTest {
         assertEquals(screens.size(), menu.size());
         for (int i = 1; i < menu.size(); i++) {
             assertTrue(activity.onOptionsItemSelected(menu.getItem(i)));
-            shadowOf(Looper.getMainLooper()).idle();
+            // As a user would, wait for the screen's request (behind its progress dialog) to end.
+            waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
             assertEquals(menu.getItem(i).getTitle().toString(), screens.get(i), shown(activity).getClass());
             assertSame(activity.findViewById(R.id.main_frame), shown(activity).getView().getParent());
             activity.onBackPressed();

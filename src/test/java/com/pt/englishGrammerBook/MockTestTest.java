@@ -102,6 +102,9 @@ public class MockTestTest extends ServerTest {
         clickDialog(android.R.id.button1);
         assertEquals(ResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // The exam's timer ends with the submitted test: no second result when its time runs out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
@@ -562,6 +561,8 @@ public class MockTestActivity extends FragmentActivity implements View.OnClickLi
     private void showResult(boolean b) {
         if (b) {
             Toast.makeText(this, "Time out", Toast.LENGTH_SHORT).show();
+        } else if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // superId and id must be numeric strings; Integer.parseInt throws NumberFormatException
         // otherwise.
