@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
@@ -16,12 +15,11 @@ import java.util.ArrayList;
 /**
  * One group per concept topic; its children are the topic's concepts.
  */
-public class ConceptExpandableAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class ConceptExpandableAdapter extends TitledExpandableAdapter {
     private ArrayList<Concept> concepts;
 
     public ConceptExpandableAdapter(Context context, ArrayList<Concept> concepts) {
-        this.context = context;
+        super(context);
         this.concepts = concepts;
     }
 
@@ -46,28 +44,8 @@ public class ConceptExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText(((Concept) getGroup(groupPosition)).getTopicTitle());
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return ((Concept) getGroup(groupPosition)).getTopicTitle();
     }
 
     @Override
@@ -78,10 +56,5 @@ public class ConceptExpandableAdapter extends BaseExpandableListAdapter {
         TextView txtChildTitle = convertView.findViewById(R.id.txtChildTitle);
         txtChildTitle.setText(((ConceptsDatum) getChild(groupPosition, childPosition)).getConceptTitle());
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
@@ -15,13 +14,12 @@ import java.util.List;
 /**
  * One group per header; its children are the strings mapped to that header name.
  */
-public class Exam_DetailAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class Exam_DetailAdapter extends TitledExpandableAdapter {
     private List<String> listDataHeader;
     private HashMap<String, List<String>> listDataChild;
 
     public Exam_DetailAdapter(Context context, List<String> listDataHeader, HashMap<String, List<String>> listDataChild) {
-        this.context = context;
+        super(context);
         this.listDataHeader = listDataHeader;
         this.listDataChild = listDataChild;
     }
@@ -47,28 +45,8 @@ public class Exam_DetailAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText((String) getGroup(groupPosition));
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return (String) getGroup(groupPosition);
     }
 
     @Override
@@ -79,10 +57,5 @@ public class Exam_DetailAdapter extends BaseExpandableListAdapter {
         TextView txtChildTitle = convertView.findViewById(R.id.txtChildTitle);
         txtChildTitle.setText((String) getChild(groupPosition, childPosition));
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

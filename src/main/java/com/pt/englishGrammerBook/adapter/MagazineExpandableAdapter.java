@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
@@ -16,12 +15,11 @@ import java.util.ArrayList;
 /**
  * Magazine groups ("Published", "Upcoming"); each child shows sequence, name, month and price.
  */
-public class MagazineExpandableAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class MagazineExpandableAdapter extends TitledExpandableAdapter {
     private ArrayList<ExpandableGroup> groups;
 
     public MagazineExpandableAdapter(Context context, ArrayList<ExpandableGroup> groups) {
-        this.context = context;
+        super(context);
         this.groups = groups;
     }
 
@@ -46,28 +44,8 @@ public class MagazineExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText(((ExpandableGroup) getGroup(groupPosition)).getName());
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return ((ExpandableGroup) getGroup(groupPosition)).getName();
     }
 
     @Override
@@ -83,10 +61,5 @@ public class MagazineExpandableAdapter extends BaseExpandableListAdapter {
         txtChildDetail.setText("Month : " + child.getMonth() + "    Price : " + child.getPrice());
         txtChildDetail.setVisibility(View.VISIBLE);
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckedTextView;
-import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
 import com.pt.englishGrammerBook.model.exam_list.Datum;
@@ -18,12 +16,11 @@ import java.util.List;
  * One group per exam group; its children are the exams, each a checkable row. The activity checks
  * the clicked row's cbExam itself.
  */
-public class OnlineExamListAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class OnlineExamListAdapter extends TitledExpandableAdapter {
     private List<Datum> categories;
 
     public OnlineExamListAdapter(Context context, List<Datum> categories) {
-        this.context = context;
+        super(context);
         this.categories = categories;
     }
 
@@ -48,28 +45,8 @@ public class OnlineExamListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText(((Datum) getGroup(groupPosition)).getName());
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return ((Datum) getGroup(groupPosition)).getName();
     }
 
     @Override
@@ -81,10 +58,5 @@ public class OnlineExamListAdapter extends BaseExpandableListAdapter {
         CheckedTextView cbExam = convertView.findViewById(R.id.cbExam);
         cbExam.setText(((ExamType) getChild(groupPosition, childPosition)).getName());
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
@@ -16,12 +15,11 @@ import java.util.List;
 /**
  * One group per stored result, titled with the exam group's name; its single child is the exam.
  */
-public class ReportCardAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class ReportCardAdapter extends TitledExpandableAdapter {
     private List<Category> categories;
 
     public ReportCardAdapter(Context context, List<Category> categories) {
-        this.context = context;
+        super(context);
         this.categories = categories;
     }
 
@@ -46,28 +44,8 @@ public class ReportCardAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText(((Category) getGroup(groupPosition)).getSuperIdName());
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return ((Category) getGroup(groupPosition)).getSuperIdName();
     }
 
     @Override
@@ -81,10 +59,5 @@ public class ReportCardAdapter extends BaseExpandableListAdapter {
         ((TextView) convertView.findViewById(R.id.txtExamStatus)).setText("Status : " + exam.getStatus());
         ((TextView) convertView.findViewById(R.id.txtExamMark)).setText("Marks : " + exam.getMark());
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

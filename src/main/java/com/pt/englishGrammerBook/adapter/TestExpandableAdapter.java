@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.pt.englishGrammerBook.R;
@@ -16,12 +15,11 @@ import java.util.List;
 /**
  * One group per test topic; its children are the topic's tests with their total marks.
  */
-public class TestExpandableAdapter extends BaseExpandableListAdapter {
-    private Context context;
+public class TestExpandableAdapter extends TitledExpandableAdapter {
     private List<Test> tests;
 
     public TestExpandableAdapter(Context context, List<Test> tests) {
-        this.context = context;
+        super(context);
         this.tests = tests;
     }
 
@@ -46,28 +44,8 @@ public class TestExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_expandable_group, parent, false);
-        }
-        TextView txtGroupTitle = convertView.findViewById(R.id.txtGroupTitle);
-        txtGroupTitle.setText(((Test) getGroup(groupPosition)).getTestTopicName());
-        return convertView;
+    protected String getGroupTitle(int groupPosition) {
+        return ((Test) getGroup(groupPosition)).getTestTopicName();
     }
 
     @Override
@@ -82,10 +60,5 @@ public class TestExpandableAdapter extends BaseExpandableListAdapter {
         txtChildDetail.setText("Total Marks : " + testDatum.getTotalMark());
         txtChildDetail.setVisibility(View.VISIBLE);
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }
