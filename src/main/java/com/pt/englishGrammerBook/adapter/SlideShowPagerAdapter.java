@@ -13,7 +13,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import okhttp3.HttpUrl;
 
 /**
  * One image page per slider entry. The list is held by reference; notify after changing it.
@@ -42,10 +41,8 @@ public class SlideShowPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // A full URL stays as it is; a bare path is taken relative to the server's base URL.
-        String url = HttpUrl.get(RetrofitService.baseUrl()).resolve(list.get(position).getImage()).toString();
         Picasso.with(mContext)
-                .load(url)
+                .load(RetrofitService.resolve(list.get(position).getImage()))
                 .placeholder(R.drawable.image_default)
                 .into(imageView);
         container.addView(imageView);

@@ -12,6 +12,7 @@ import com.pt.englishGrammerBook.model.job.JobModel;
 import com.pt.englishGrammerBook.model.preparation.Preparation;
 import com.pt.englishGrammerBook.utils.AppProgressDialog;
 
+import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,6 +29,14 @@ public class RetrofitService {
      */
     public static String baseUrl() {
         return System.getProperty("base_url", Constant.BASE_URL);
+    }
+
+    /**
+     * A full URL stays as it is; a bare path lies on the app's server, under the base URL.
+     */
+    public static String resolve(String path) {
+        HttpUrl url = HttpUrl.get(baseUrl()).resolve(path);
+        return url == null ? path : url.toString();
     }
 
     public static RetrofitApiClient getRetrofit() {

@@ -3,7 +3,6 @@ package com.pt.englishGrammerBook.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.pt.englishGrammerBook.R;
@@ -26,6 +25,6 @@ public class ConnectionDetector {
     }
 
     public void showAlert(View view) {
-        Snackbar.make(view, R.string.Please_check_network, Snackbar.LENGTH_LONG).show();
+        Alerts.show(view, mContext.getString(R.string.Please_check_network));
     }
 }

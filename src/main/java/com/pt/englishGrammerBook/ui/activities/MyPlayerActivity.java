@@ -9,8 +9,6 @@ import android.widget.VideoView;
 import com.pt.englishGrammerBook.R;
 import com.pt.englishGrammerBook.retrofit_provider.RetrofitService;
 
-import okhttp3.HttpUrl;
-
 /**
  * Plays the video whose address arrives as the "VIDEO_URL" extra.
  */
@@ -21,10 +19,7 @@ public class MyPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_player);
 
-        String url = getIntent().getStringExtra("VIDEO_URL");
-        // A path without a scheme lies on the app's server.
-        if (Uri.parse(url).getScheme() == null)
-            url = HttpUrl.parse(RetrofitService.baseUrl()).resolve(url).toString();
+        String url = RetrofitService.resolve(getIntent().getStringExtra("VIDEO_URL"));
 
         VideoView videoView = findViewById(R.id.videoView);
         videoView.setMediaController(new MediaController(this));
