@@ -62,10 +62,6 @@ public class AccountTest extends ServerTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
     /** Lets the previous Snackbar leave and the new one appear, then reads it. */
     private static String shown(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

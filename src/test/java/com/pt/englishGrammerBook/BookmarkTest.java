@@ -1,9 +1,7 @@
 package com.pt.englishGrammerBook;
 
 import static com.pt.englishGrammerBook.MainScreenTest.main;
-import static com.pt.englishGrammerBook.MainScreenTest.menu;
 import static com.pt.englishGrammerBook.MainScreenTest.rows;
-import static com.pt.englishGrammerBook.MainScreenTest.tabs;
 import static com.pt.englishGrammerBook.MainScreenTest.texts;
 import static com.pt.englishGrammerBook.StudyTest.card;
 import static com.pt.englishGrammerBook.StudyTest.home;
@@ -11,7 +9,6 @@ import static com.pt.englishGrammerBook.StudyTest.openCapsule;
 import static com.pt.englishGrammerBook.StudyTest.openConcept;
 import static com.pt.englishGrammerBook.StudyTest.start;
 import static com.pt.englishGrammerBook.StudyTest.study;
-import static com.pt.englishGrammerBook.StudyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -40,13 +38,6 @@ public class MainScreenTest extends ServerTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static List<String> tabs(View root) {
-        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) titles.add(tabLayout.getTabAt(i).getText().toString());
-        return titles;
-    }
-
     /** Lays the list out (the paused looper draws no frames) and returns its rows. */
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -68,11 +59,6 @@ public class MainScreenTest extends ServerTest {
         ViewPager pages = main.findViewById(R.id.viewPager);
         Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, tab);
         return rows(page.getView().findViewById(R.id.recyclerView));
-    }
-
-    static Menu menu(android.app.Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
     }
 
     static Fragment shown(MainActivity activity) {

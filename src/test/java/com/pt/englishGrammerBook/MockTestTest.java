@@ -216,14 +216,6 @@ public class MockTestTest extends ServerTest {
         return a;
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }

@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -42,7 +41,7 @@ public class OtherScreensTest extends ServerTest {
     public void jobsShowCategoryTabsTheirPostsAndAPostOverTheList() {
         MainActivity main = start(R.id.nav_jobs);
         ViewPager pager = main.findViewById(R.id.viewPager);
-        waitFor(() -> titles(main).equals(List.of("Bank Jobs", "SSC Jobs")));
+        waitFor(() -> tabs(main.getWindow().getDecorView()).equals(List.of("Bank Jobs", "SSC Jobs")));
         waitFor(() -> posts(main, 0).equals(List.of("Bank PO 2018", "Bank Clerk 2018")));
         pager.setCurrentItem(1);
         waitFor(() -> posts(main, 1).equals(List.of("SSC CGL 2018", "SSC CHSL 2018")));
@@ -156,20 +155,6 @@ public class OtherScreensTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu(main, item);
         return main;
-    }
-
-    private static void menu(MainActivity main, int item) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toolbar bar = main.findViewById(android.support.v7.appcompat.R.id.action_bar);
-        assertTrue(bar.getMenu().performIdentifierAction(item, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> titles(MainActivity main) {
-        List<String> names = new ArrayList<>();
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) names.add(tabs.getTabAt(i).getText().toString());
-        return names;
     }
 
     private static View page(MainActivity main, int index) {

@@ -333,10 +333,6 @@ public class QuizTest extends ServerTest {
         return s.toString();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
     /** The activity the caller started, built from its intent after a trip through a Parcel, as on a device. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -347,10 +343,6 @@ public class QuizTest extends ServerTest {
         Intent copy = Intent.CREATOR.createFromParcel(p);
         p.recycle();
         return Robolectric.buildActivity(cls, copy).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String text(View v, int id) {

@@ -1,11 +1,9 @@
 package com.pt.englishGrammerBook;
 
-import static com.pt.englishGrammerBook.MockTestTest.click;
 import static com.pt.englishGrammerBook.MockTestTest.clickDialog;
 import static com.pt.englishGrammerBook.MockTestTest.dialogText;
 import static com.pt.englishGrammerBook.MockTestTest.exam;
 import static com.pt.englishGrammerBook.MockTestTest.startMock;
-import static com.pt.englishGrammerBook.MockTestTest.text;
 import static com.pt.englishGrammerBook.MockTestTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

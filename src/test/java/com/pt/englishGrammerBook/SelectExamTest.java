@@ -9,9 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
@@ -35,7 +33,7 @@ public class SelectExamTest extends ServerTest {
     public void chosenExamsAreStoredAndHomeShowsTheirCategories() throws Exception {
         AppPreference.setIntegerPreference(context(), "id", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> tabs(main).size() == 4);
+        waitFor(() -> tabs(main.getWindow().getDecorView()).size() == 4);
         RecyclerView list = openSelectExam(main);
         assertEquals(List.of("Banking", "English Language", "Reasoning Ability", "SSC", "Quantitative Aptitude",
                 "Computer Awareness"), texts(list, false));
@@ -47,7 +45,7 @@ public class SelectExamTest extends ServerTest {
         assertEquals(List.of("English Language"), texts(list, true));
         main.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> "Your exams are updated".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> tabs(main).equals(List.of("English")));
+        waitFor(() -> tabs(main.getWindow().getDecorView()).equals(List.of("English")));
 
         // Shown again in this run: the earlier choice is checked, and unchecking it drops it.
         list = openSelectExam(main);
@@ -55,12 +53,12 @@ public class SelectExamTest extends ServerTest {
         row(list, "English Language").performClick();
         row(list, "Reasoning Ability").performClick();
         main.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> tabs(main).equals(List.of("Reasoning")));
+        waitFor(() -> tabs(main.getWindow().getDecorView()).equals(List.of("Reasoning")));
 
         // The server keeps the choice: a new start shows it checked.
         resetScreens();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> tabs(again).equals(List.of("Reasoning")));
+        waitFor(() -> tabs(again.getWindow().getDecorView()).equals(List.of("Reasoning")));
         assertEquals(List.of("Reasoning Ability"), texts(openSelectExam(again), true));
     }
 
@@ -70,7 +68,7 @@ public class SelectExamTest extends ServerTest {
         NetworkInfo network = cm.getActiveNetworkInfo();
         AppPreference.setIntegerPreference(context(), "id", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> tabs(main).size() == 4);
+        waitFor(() -> tabs(main.getWindow().getDecorView()).size() == 4);
         noNetwork();
         menu(main, R.id.nav_select_exam);
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtNoConnection).getVisibility());
@@ -108,25 +106,11 @@ public class SelectExamTest extends ServerTest {
         waitFor(() -> snackbar(main) != null && snackbar(main).startsWith("Failed to connect"));
     }
 
-    private static void menu(MainActivity main, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toolbar bar = main.findViewById(android.support.v7.appcompat.R.id.action_bar);
-        assertTrue(bar.getMenu().performIdentifierAction(id, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView openSelectExam(MainActivity main) {
         menu(main, R.id.nav_select_exam);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 6);
         return list;
-    }
-
-    private static List<String> tabs(MainActivity main) {
-        List<String> names = new ArrayList<>();
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) names.add(tabs.getTabAt(i).getText().toString());
-        return names;
     }
 
     /** The section titles and exam names, or only the checked exams' names. */

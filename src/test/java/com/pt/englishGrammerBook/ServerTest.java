@@ -1,11 +1,15 @@
 package com.pt.englishGrammerBook;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 import com.pt.englishGrammerBook.ui.fragments.BookmarkFragment;
@@ -15,6 +19,7 @@ import com.pt.englishGrammerBook.ui.fragments.ReportCardFragment;
 import com.pt.englishGrammerBook.ui.fragments.SelectExamFragment;
 import com.pt.englishGrammerBook.ui.fragments.StudyPackageFragment;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -74,6 +79,34 @@ public abstract class ServerTest {
     protected static void noNetwork() {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The titles of the first TabLayout under root; none when it has no TabLayout. */
+    static List<String> tabs(View root) {
+        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; tabLayout != null && i < tabLayout.getTabCount(); i++) titles.add(tabLayout.getTabAt(i).getText().toString());
+        return titles;
+    }
+
+    /** The options menu, read from the decor Toolbar once AppCompat has built it. */
+    static Menu menu(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
+    }
+
+    /** Chooses the options-menu item with this id. */
+    static void menu(Activity activity, int id) {
+        assertTrue(menu(activity).performIdentifierAction(id, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the Snackbar shown in the activity, or null. */

@@ -2,7 +2,6 @@ package com.pt.englishGrammerBook;
 
 import static com.pt.englishGrammerBook.MainScreenTest.main;
 import static com.pt.englishGrammerBook.MainScreenTest.rows;
-import static com.pt.englishGrammerBook.MainScreenTest.tabs;
 import static com.pt.englishGrammerBook.MainScreenTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,10 +63,6 @@ public class StudyTest extends ServerTest {
         pager.setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
         return ((StudyPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Each laid-out row of the list as the texts of its TextViews, joined by " | ". */
