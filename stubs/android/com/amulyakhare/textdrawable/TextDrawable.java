@@ -20,6 +20,9 @@ public class TextDrawable extends ShapeDrawable {
         getPaint().setColor(color);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        // No intrinsic size (ShapeDrawable's is 0, which an ImageView does not draw): it fills its view.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
     }
 
     public static Builder builder() {

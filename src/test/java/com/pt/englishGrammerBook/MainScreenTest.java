@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,7 +32,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import stubserver.StubServer;
 
 public class MainScreenTest extends ServerTest {
@@ -136,5 +141,42 @@ public class MainScreenTest extends ServerTest {
         activity.onOptionsItemSelected(menu.getItem(2));
         activity.onOptionsItemSelected(menu.getItem(0));
         assertSame(home, shown(activity));
+    }
+
+    @Test
+    public void backFromJobsShowsBookmarksWithItsTabs() {
+        MainActivity activity = main();
+        menu(activity, R.id.nav_bookmarks);
+        menu(activity, R.id.nav_jobs);
+        waitFor(() -> tabs(shown(activity).getView()).size() == 2);
+        activity.onBackPressed();
+        assertEquals(BookmarkFragment.class, shown(activity).getClass());
+        assertEquals(List.of("Capsule", "Concept"), tabs(shown(activity).getView()));
+    }
+
+    @Test
+    public void turningThePhoneKeepsHomeAndItsMenu() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> tabs(shown(activity).getView()).size() == 4);
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertSame(activity, controller.get());
+        assertEquals(4, tabs(shown(activity).getView()).size());
+        assertEquals(List.of("Tenses", "Articles"), texts(grid(activity, 0), R.id.txtName));
+        menu(activity, R.id.nav_home);
+        assertEquals(4, tabs(shown(activity).getView()).size());
+    }
+
+    @Test
+    public void withTheNetworkBackOneHomePickLoads() {
+        noNetwork();
+        MainActivity activity = main();
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        menu(activity, R.id.nav_home);
+        waitFor(() -> tabs(shown(activity).getView()).size() == 4);
     }
 }

@@ -54,12 +54,27 @@ public class MainActivity extends AppCompatActivity implements FragmentService {
         BookmarkModel.setmInstance(bookmarkModel);
 
         FragmentUtils.mInstance = new FragmentUtils(this);
+    }
 
-        // No onFragmentVisible here: Home's view does not exist yet, and Home loads from its own
-        // onCreateView.
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // After onStart, through the menu's path: Home gets its first visibility event (which it
+        // skips, as it loads from its own onCreateView), so the user's first Home pick reloads.
         if (savedInstanceState == null)
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.main_frame, HomeFragment.newInstance(), "Home").commit();
+            inflateFragment(null, R.id.nav_home, "Home", false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment before = manager.findFragmentById(R.id.main_frame);
+        super.onBackPressed();
+        // Back that reveals another main screen tells it, as the menu does; Back inside a screen
+        // (a job post over its list) does not.
+        Fragment shown = manager.findFragmentById(R.id.main_frame);
+        if (!isFinishing() && shown != before && shown instanceof FragmentChangeListener)
+            ((FragmentChangeListener) shown).onFragmentVisible(shown.getTag());
     }
 
     @Override
