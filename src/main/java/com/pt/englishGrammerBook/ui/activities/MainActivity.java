@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements FragmentService {
         // Back that reveals another main screen tells it, as the menu does; Back inside a screen
         // (a job post over its list) does not.
         Fragment shown = manager.findFragmentById(R.id.main_frame);
-        if (!isFinishing() && shown != before && shown instanceof FragmentChangeListener)
+        if (shown != before && shown instanceof FragmentChangeListener)
             ((FragmentChangeListener) shown).onFragmentVisible(shown.getTag());
     }
 
