@@ -44,7 +44,8 @@ public class ReportCardTest extends ServerTest {
         assertTrue(groups(a).contains("English Attempted Questions : 1/3"));
         assertTrue(groups(a).contains("Reasoning Attempted Questions : 0/3"));
         assertEquals("Obtain Marks : 1/6", text(a, R.id.txtPercentage));
-        assertEquals("PASS", text(a, R.id.txtResultStatus));
+        // The pass mark is 30% of 6 rounded, 2.
+        assertEquals("Fail", text(a, R.id.txtResultStatus));
 
         click(a, R.id.btnSubmit);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1) != null);
@@ -52,7 +53,7 @@ public class ReportCardTest extends ServerTest {
         assertEquals("Your result is submitted", dialogText(android.R.id.message));
         Category stored = RetrofitService.getRetrofit().getUserResults(1).execute().body().getCategory().get(0);
         assertEquals("Bank PO", stored.getSuperIdName());
-        assertEquals("Bank PO Mock 1 PASS 1", stored.getExam().getName() + " " + stored.getExam().getStatus() + " " + stored.getExam().getMark());
+        assertEquals("Bank PO Mock 1 Fail 1", stored.getExam().getName() + " " + stored.getExam().getStatus() + " " + stored.getExam().getMark());
         clickDialog(android.R.id.button1);
         assertTrue(a.isFinishing());
     }

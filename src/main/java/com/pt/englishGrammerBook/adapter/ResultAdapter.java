@@ -115,10 +115,10 @@ public class ResultAdapter extends BaseExpandableListAdapter {
         String rightAns = childText.getAnswer_English();
         String attemptAns;
 
-        // For marked answers the given-answer colour is not set, so a recycled row keeps its
-        // previous colour.
+        // A marked answer gets the plain text colour, so a recycled row loses its earlier one.
         if (childText.isMarked()) {
             attemptAns = "You had marked.";
+            txtGivenAns.setTextColor(context.getResources().getColor(R.color.color_text));
         } else {
             String selectedAns = childText.getSelectedAnswer();
 

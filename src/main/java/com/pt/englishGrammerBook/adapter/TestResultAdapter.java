@@ -45,10 +45,11 @@ public class TestResultAdapter extends RecyclerView.Adapter<TestResultAdapter.Vi
         String answer = childText.getAnswer_English();
 
         String attaptedAns, ansType;
-        // A marked question takes precedence. Its given answer is never compared, and no colour is
-        // set for it here.
+        // A marked question takes precedence. Its given answer is never compared, and it keeps the
+        // plain text colour, also in a recycled row.
         if (childText.isMarked()) {
             attaptedAns = "You had marked.";
+            holder.txtGivenAns.setTextColor(mContext.getResources().getColor(R.color.color_text));
         } else {
             ansType = childText.getSelectedAnswer();
             // a Hindi answer switches question and right answer to Hindi

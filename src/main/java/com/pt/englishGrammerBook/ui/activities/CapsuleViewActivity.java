@@ -30,7 +30,8 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 public class CapsuleViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * These statics are shared by every instance and read in onCreate. startActivity sets them.
+     * These statics are shared by every instance and read in onCreate. startActivity sets them;
+     * onCreate sets them again from the intent.
      */
     private static String title = "";
     private static String hirarchyTitle = "";
@@ -57,7 +58,8 @@ public class CapsuleViewActivity extends AppCompatActivity implements View.OnCli
      */
     public static void startActivity(Context context, String hirarchy, String strTitle, Bundle bundle) {
         context.startActivity(new Intent(context, CapsuleViewActivity.class)
-                .putExtras(bundle));
+                .putExtras(bundle).putExtra("TITLE", strTitle)
+                .putExtra("HIRARCHY", hirarchy));
         title = strTitle;
         hirarchyTitle = hirarchy;
     }
@@ -65,6 +67,9 @@ public class CapsuleViewActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The titles come from the intent, so a screen that the system restores keeps its own.
+        title = getIntent().getStringExtra("TITLE");
+        hirarchyTitle = getIntent().getStringExtra("HIRARCHY");
         setContentView(R.layout.activity_capsule_view);
         mContext = this;
         // Binding must come after setContentView so the @BindView fields resolve against this

@@ -27,7 +27,8 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
  */
 public class ConceptViewActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * These statics are shared by every instance and read in onCreate. startActivity sets them.
+     * These statics are shared by every instance and read in onCreate. startActivity sets them;
+     * onCreate sets them again from the intent.
      */
     private static String title = "";
     private static String strTopic = "";
@@ -62,7 +63,8 @@ public class ConceptViewActivity extends AppCompatActivity implements View.OnCli
     public static void startActivity(Context context, String hirarchy, String topic, Bundle bundle) {
 
         context.startActivity(new Intent(context, ConceptViewActivity.class)
-                .putExtras(bundle));
+                .putExtras(bundle).putExtra("TITLE", topic)
+                .putExtra("HIRARCHY", hirarchy));
         hirarchyTitle = hirarchy;
         title = topic;
     }
@@ -71,6 +73,9 @@ public class ConceptViewActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The titles come from the intent, so a screen that the system restores keeps its own.
+        title = getIntent().getStringExtra("TITLE");
+        hirarchyTitle = getIntent().getStringExtra("HIRARCHY");
         setContentView(R.layout.activity_concept_view);
         mContext = this;
         ButterKnife.bind(this);

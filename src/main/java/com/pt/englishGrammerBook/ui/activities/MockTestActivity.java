@@ -392,6 +392,10 @@ public class MockTestActivity extends FragmentActivity implements View.OnClickLi
         if (!curOnlineExamStatus.answeredList.contains(currentPos_Obj)) {
             curOnlineExamStatus.answeredList.add(currentPos_Obj);
         }
+        // A question marked while unanswered now counts as answered and marked.
+        if (curOnlineExamStatus.markedList.remove(currentPos_Obj)) {
+            curOnlineExamStatus.ansAndMarkedList.add(currentPos_Obj);
+        }
         updateStatus();
     }
 
@@ -711,6 +715,10 @@ public class MockTestActivity extends FragmentActivity implements View.OnClickLi
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        // A test destroyed without Back, e.g. on a turn, leaves no timer to show a result later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }

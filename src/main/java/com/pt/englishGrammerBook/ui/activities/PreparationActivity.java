@@ -45,7 +45,8 @@ import retrofit2.Response;
 public class PreparationActivity extends AppCompatActivity implements View.OnClickListener, WebResponse {
     /**
      * Launch parameters live in static fields that startActivity sets and onCreate and initView
-     * read. All instances share them, so the most recent launch wins.
+     * read. The intent carries them too, and onCreate sets them from it, so a screen that the
+     * system restores gets its own.
      */
     private static String requestFor = "";
     private static int superCat;
@@ -70,8 +71,7 @@ public class PreparationActivity extends AppCompatActivity implements View.OnCli
     private AdView mAdView;
 
     /**
-     * Stores the arguments before starting the activity, because the intent itself carries no
-     * extras.
+     * Stores the arguments before starting the activity, and puts them in the intent.
      */
     public static void startActivity(Context context, String request, int superId, int subId, String Name, String subName) {
         requestFor = request;
@@ -80,7 +80,9 @@ public class PreparationActivity extends AppCompatActivity implements View.OnCli
         superName = Name;
         subCatName = subName;
 
-        context.startActivity(new Intent(context, PreparationActivity.class));
+        context.startActivity(new Intent(context, PreparationActivity.class).putExtra("REQUEST", request)
+                .putExtra("SUPER_CAT", superId).putExtra("SUB_CAT", subId)
+                .putExtra("SUPER_NAME", Name).putExtra("SUB_CAT_NAME", subName));
     }
 
     @Override
@@ -89,6 +91,11 @@ public class PreparationActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_study);
         mContext = this;
         ButterKnife.bind(this);
+        requestFor = getIntent().getStringExtra("REQUEST");
+        superCat = getIntent().getIntExtra("SUPER_CAT", 0);
+        subCat = getIntent().getIntExtra("SUB_CAT", 0);
+        superName = getIntent().getStringExtra("SUPER_NAME");
+        subCatName = getIntent().getStringExtra("SUB_CAT_NAME");
         // The title shows the path, e.g. "Tenses -> Past" for superName "Tenses" and subCatName
         // "Past".
         hirarchyTitle = superName + " -> " + subCatName;

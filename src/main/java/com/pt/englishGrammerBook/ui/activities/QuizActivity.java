@@ -110,11 +110,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     private static String hirarchyTitle = "";
 
     /**
-     * The extras must hold a Quize parcelable under "QUIZ_LIST". The statics are assigned after
-     * startActivity returns, which relies on onCreate running later than this call.
+     * The extras must hold a Quize parcelable under "QUIZ_LIST". The titles go into the statics
+     * and the extras; onCreate reads them from the extras.
      */
     public static void startActivity(Context context, String hirarchy, String strTitle, Bundle bundle) {
-        context.startActivity(new Intent(context, QuizActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, QuizActivity.class).putExtras(bundle).putExtra("TITLE", strTitle)
+                .putExtra("HIRARCHY", hirarchy));
         title = strTitle;
         hirarchyTitle = hirarchy;
     }
@@ -122,6 +123,9 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The titles come from the intent, so a screen that the system restores keeps its own.
+        title = getIntent().getStringExtra("TITLE");
+        hirarchyTitle = getIntent().getStringExtra("HIRARCHY");
         setContentView(R.layout.activity_quiz);
         ButterKnife.bind(this);
         mContext = this;
@@ -446,6 +450,8 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         if (mAdView != null) {
             mAdView.destroy();
         }
+        // A quiz destroyed without Back, e.g. on a turn, leaves no timer to submit it later.
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
 

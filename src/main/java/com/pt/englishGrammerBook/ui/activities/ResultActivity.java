@@ -53,8 +53,8 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
     ExpandableListView expandablelist;
     List<ResultHeader> listDataHeader = new ArrayList<>();
     /**
-     * These statics are filled only by startActivity(). onCreate reads them directly, so the
-     * screen must be opened through that method in the same process.
+     * These statics are filled only by startActivity(). onCreate reads them directly; a screen
+     * that the system restores in a new process finds no answers and closes.
      */
     static HashMap<String, OnlineExamStatus> examStatusMap;
     static  String exam_type;
@@ -89,6 +89,10 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (examStatusMap == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.layout_result);
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -155,14 +159,14 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
     }
 
     /**
-     * Pass mark is 30% of totalMarks, worked out in int before the float conversion. For example,
-     * total 25 gives 750/100 = 7, so 7 correct answers pass. Total 40 gives 12.
+     * Pass mark is 30% of totalMarks, rounded. For example, total 25 gives 7.5, so 8 correct
+     * answers pass. Total 40 gives 12.
      */
     void updateResult()
     {
         txtPercentage.setText("Obtain Marks : "+currectAnsCount+"/"+totalMarks);
         int total= Integer.parseInt(totalMarks);
-        float percentage=(total*30)/100;
+        float percentage=(total*30)/100f;
         percentage= Math.round((float) percentage);
 
         if (currectAnsCount>=percentage)
@@ -214,7 +218,7 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
         try {
             JSONObject responseJSON = new JSONObject(response.body().string());
             // On a true "status", the dialog's OK button closes the screen. Otherwise only the
-            // server's "result" message is shown. Parse and read errors are just printed.
+            // server's "result" message is shown. Parse and read errors are shown as failures.
             if (responseJSON.getBoolean("status")) {
 
                 new AlertDialog.Builder(this)
@@ -234,8 +238,10 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onResponseFailed(e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
+            onResponseFailed(e.getMessage());
         }
     }
 

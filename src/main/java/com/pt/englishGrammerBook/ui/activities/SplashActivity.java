@@ -40,6 +40,7 @@ public class SplashActivity extends AppCompatActivity {
     TextView textView2;
     private Context mContext;
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -68,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void goNext() {
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -92,6 +93,13 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         },DELAY_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends routes nowhere.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static void setUserInfo(Context mContext) {

@@ -95,12 +95,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     private AdView mAdView;
     private boolean isLanguageFlagHindi = false;
     /**
-     * The titles go into static fields after the launch call. The new activity's onCreate runs
-     * later on the main thread, so it still sees them. Each launch overwrites the values for every
-     * instance.
+     * The titles go into static fields and the extras; onCreate reads them from the extras.
      */
     public static void startActivity(Context context, String hirarchy,String strTitle, Bundle bundle) {
-        context.startActivity(new Intent(context, TestActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, TestActivity.class).putExtras(bundle).putExtra("TITLE", strTitle)
+                .putExtra("HIRARCHY", hirarchy));
         title = strTitle;
         hirarchyTitle = hirarchy;
     }
@@ -108,12 +107,14 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The titles come from the intent, so a screen that the system restores keeps its own.
+        title = getIntent().getStringExtra("TITLE");
+        hirarchyTitle = getIntent().getStringExtra("HIRARCHY");
         setContentView(R.layout.activity_quiz);
         ButterKnife.bind(this);
         mContext = this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // This uses the static hierarchy title that startActivity set.
         setTitle(hirarchyTitle);
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -419,6 +420,10 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        // A test destroyed without Back, e.g. on a turn, leaves no timer to submit it later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }

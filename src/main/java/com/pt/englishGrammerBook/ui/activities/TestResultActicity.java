@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Its input comes from static fields, not intent extras. It must therefore be launched through
- * startActivity below so they are filled before onCreate.
+ * startActivity below so they are filled before onCreate; restored in a new process, it closes.
  */
 public class TestResultActicity extends AppCompatActivity implements View.OnClickListener {
 
@@ -55,6 +55,10 @@ public class TestResultActicity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (examStatusMap == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_test_result);
         context = this;
         mAdView = (AdView) findViewById(R.id.adView);
@@ -107,10 +111,9 @@ public class TestResultActicity extends AppCompatActivity implements View.OnClic
         txtPercentage.setText("Obtain Marks : " + currectAnsCount + "/" + totalMarks);
         // totalMarks must be an integer string, or parseInt throws a NumberFormatException.
         int total = Integer.parseInt(totalMarks);
-        // This uses integer arithmetic before the float conversion, e.g. 25 marks gives 750/100 =
-        // 7, so rounding afterwards changes nothing. The pass threshold is 30% truncated. The
+        // 30% of the total, rounded: 25 marks gives 7.5, so 8 correct answers pass. The
         // comparison treats each correct answer as one mark.
-        float per = total * 30 / 100;
+        float per = total * 30 / 100f;
         float percent = (per);
         percent = (Math.round(percent));
         if (currectAnsCount >= percent) {

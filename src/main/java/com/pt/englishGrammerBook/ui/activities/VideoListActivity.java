@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Shows a two-column grid of videos. The list comes from the launching intent's extras, and the
- * static title decides which extra key is read.
+ * title decides which extra key is read.
  */
 public class VideoListActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -39,12 +39,12 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * Title and hierarchy go into static fields, not extras, so they hold whatever the latest
-     * caller passed. The new activity's onCreate runs after this method returns, so both are set
-     * before they are read.
+     * Title and hierarchy go into static fields and the extras; onCreate reads them from the
+     * extras, so a screen that the system restores keeps its own.
      */
     public static void startActivity(Context ctx, String hirarchy, String title, Bundle bundle) {
-        ctx.startActivity(new Intent(ctx, VideoListActivity.class).putExtras(bundle));
+        ctx.startActivity(new Intent(ctx, VideoListActivity.class).putExtras(bundle).putExtra("TITLE", title)
+                .putExtra("HIRARCHY", hirarchy));
         VideoListActivity.title = title;
         hirarchyTitle = hirarchy;
     }
@@ -57,6 +57,9 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The titles come from the intent, so a screen that the system restores keeps its own.
+        title = getIntent().getStringExtra("TITLE");
+        hirarchyTitle = getIntent().getStringExtra("HIRARCHY");
         setContentView(R.layout.acitivity_video_list);
         ButterKnife.bind(this);
         mContext = this;

@@ -22,7 +22,8 @@ import com.pt.englishGrammerBook.ui.activities.PreparationActivity;
 
 /**
  * Shows one home category's subcategories in a two-column grid. setData must be called before the
- * view is created, or the grid stays empty and the mock test text gets no click listener.
+ * view is created, or the grid stays empty and the mock test text gets no click listener. It keeps
+ * the data in its arguments too, so a fragment that the system rebuilds gets it back.
  */
 public class HomeCatFragment extends Fragment implements View.OnClickListener
 {
@@ -50,6 +51,9 @@ public class HomeCatFragment extends Fragment implements View.OnClickListener
     public void setData(Datum mData)
     {
         this.data=mData;
+        Bundle args = new Bundle();
+        args.putParcelable("DATA", mData);
+        setArguments(args);
     }
     public Datum getData(){
         return data;
@@ -61,6 +65,7 @@ public class HomeCatFragment extends Fragment implements View.OnClickListener
         rootView = inflater.inflate(R.layout.fragment_home_cat, container, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);
+        if (data == null && getArguments() != null) data = getArguments().getParcelable("DATA");
         initView();
         return rootView;
     }

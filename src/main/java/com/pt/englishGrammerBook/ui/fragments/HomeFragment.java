@@ -123,6 +123,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         handler.postDelayed(runnable, 6000);
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        // The slider stops with its view; setData starts it again on the next one.
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     /**
      * Both adapters wrap list and sliderImage directly. Later updates must change those lists in
      * place and then notify.
@@ -228,11 +236,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     void setData()
     {
-        // Order matters: a cached response is reused first, then a fetch is tried if the network
-        // is available, and otherwise the no-connection text is shown.
+        // Order matters: a cached response is reused first (and the slider restarted), then a
+        // fetch is tried if the network is available, and otherwise the no-connection text is
+        // shown.
         if (response != null && !isRefresh)
         {
             setCategory();
+            initSlider();
         }
         else if (cd.isNetworkAvailable())
         {

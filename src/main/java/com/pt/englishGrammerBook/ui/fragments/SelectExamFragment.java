@@ -238,7 +238,7 @@ public class SelectExamFragment extends BaseFragment implements FragmentChangeLi
                         if (response.body() != null) {
                             // A successful body must be JSON with a "result" key. If the key is
                             // missing, a JSONException is thrown and caught below, and the screen
-                            // stays open with no toast.
+                            // stays open with the error in a toast.
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             Toast.makeText(mContext, jsonObject.getString("result"), Toast.LENGTH_SHORT).show();
                             // Set before leaving so the home screen knows to reload.
@@ -254,8 +254,10 @@ public class SelectExamFragment extends BaseFragment implements FragmentChangeLi
                     } else Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -14,6 +14,7 @@ import com.pt.englishGrammerBook.adapter.CapsuleItemAdapter;
 import com.pt.englishGrammerBook.model.preparation.Capsule;
 import com.pt.englishGrammerBook.ui.activities.CapsuleViewActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,11 +34,18 @@ public class CapsuleFragment extends Fragment implements View.OnClickListener {
         mInstance = new CapsuleFragment();
         mInstance.capsules = capsules;
         mInstance.hirarchyTitle = superName;
+        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(capsules));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        capsules = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.layout_recycler_view, container, false);
         mContext = getActivity();
         recyclerView = rootView.findViewById(R.id.recyclerView);

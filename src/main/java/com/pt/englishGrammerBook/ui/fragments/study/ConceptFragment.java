@@ -53,11 +53,18 @@ public class ConceptFragment extends Fragment implements View.OnClickListener {
         mInstance = new ConceptFragment();
         mInstance.concepts = concepts;
         mInstance.hirarchyTitle = superName;
+        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(concepts));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        concepts = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.layout_expandable_list, container, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);

@@ -50,11 +50,18 @@ public class MagazineFragment extends Fragment implements View.OnClickListener {
         mInstance = new MagazineFragment();
         mInstance.magazine = magazine;
         mInstance.hirarchyTitle = superName;
+        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(magazine));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        magazine = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.fragment_magazin, container, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);

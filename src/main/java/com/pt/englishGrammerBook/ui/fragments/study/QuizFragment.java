@@ -18,6 +18,7 @@ import com.pt.englishGrammerBook.adapter.QuizItemAdapter;
 import com.pt.englishGrammerBook.model.preparation.Quize;
 import com.pt.englishGrammerBook.ui.activities.QuizActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,11 +40,18 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         mInstance = new QuizFragment();
         mInstance.quiz = quiz;
         mInstance.hirarchyTitle = superName;
+        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(quiz));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        quiz = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.layout_recycler_view, container, false);
         mContext = getActivity();
         ButterKnife.bind(this, rootView);

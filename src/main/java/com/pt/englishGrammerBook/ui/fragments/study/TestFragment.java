@@ -18,6 +18,7 @@ import com.pt.englishGrammerBook.model.preparation.Test;
 import com.pt.englishGrammerBook.model.preparation.TestDatum;
 import com.pt.englishGrammerBook.ui.activities.TestActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,17 +45,24 @@ public class TestFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Data is held in fields, not arguments; only instances built here get tests and a title.
+     * Data is held in fields and in the arguments, which a fragment that the system rebuilds
+     * gets back.
      */
     public static TestFragment newInstance(List<Test> tests, String superName) {
         mInstance = new TestFragment();
         mInstance.tests = tests;
         mInstance.hirarchyTitle = superName;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(tests));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tests = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.layout_expandable_list, container, false);
         mContext = getActivity();
 

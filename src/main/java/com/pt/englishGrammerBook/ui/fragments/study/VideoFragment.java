@@ -30,11 +30,18 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         mInstance = new VideoFragment();
         mInstance.videos = videos;
         mInstance.hirarchyTitle = superName;
+        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("LIST", new ArrayList<>(videos));
+        args.putString("TITLE", superName);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        videos = getArguments().getParcelableArrayList("LIST");
+        hirarchyTitle = getArguments().getString("TITLE");
         rootView = inflater.inflate(R.layout.fragment_video, container, false);
         mContext = getActivity();
         rootView.findViewById(R.id.txtEnglishVideo).setOnClickListener(this);
