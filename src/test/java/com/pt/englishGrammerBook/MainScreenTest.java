@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.TextView;
 import com.pt.englishGrammerBook.retrofit_provider.RetrofitService;
 import com.pt.englishGrammerBook.ui.activities.MainActivity;
+import com.pt.englishGrammerBook.ui.activities.OnlineExamListActivity;
 import com.pt.englishGrammerBook.ui.fragments.BookmarkFragment;
+import com.pt.englishGrammerBook.ui.fragments.HomeCatFragment;
 import com.pt.englishGrammerBook.ui.fragments.HomeFragment;
 import com.pt.englishGrammerBook.ui.fragments.InviteEarnFragment;
 import com.pt.englishGrammerBook.ui.fragments.JobsFragment;
@@ -178,5 +180,33 @@ public class MainScreenTest extends ServerTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         menu(activity, R.id.nav_home);
         waitFor(() -> tabs(shown(activity).getView()).size() == 4);
+    }
+
+    @Test
+    public void theSliderRestsWhileHomeIsAwayAndCyclesAgainOnItsReturn() {
+        MainActivity activity = main();
+        waitFor(() -> tabs(shown(activity).getView()).size() == 4);
+        ViewPager away = activity.findViewById(R.id.slide_pager);
+        menu(activity, R.id.nav_jobs);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, away.getCurrentItem());
+        menu(activity, R.id.nav_home);
+        ViewPager slider = activity.findViewById(R.id.slide_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, slider.getCurrentItem());
+    }
+
+    @Test
+    public void aHomeCategoryPageRebuiltByTheSystemKeepsItsGridAndMockTest() {
+        MainActivity activity = main();
+        waitFor(() -> tabs(shown(activity).getView()).size() == 4);
+        ViewPager pages = activity.findViewById(R.id.viewPager);
+        Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        // As the system rebuilds it: the empty constructor, then the saved arguments.
+        Fragment rebuilt = Fragment.instantiate(activity, HomeCatFragment.class.getName(), page.getArguments());
+        activity.getSupportFragmentManager().beginTransaction().add(rebuilt, null).commitNow();
+        assertEquals(List.of("Tenses", "Articles"), texts(rows(rebuilt.getView().findViewById(R.id.recyclerView)), R.id.txtName));
+        rebuilt.getView().findViewById(R.id.txtMockTest).performClick();
+        assertEquals(OnlineExamListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +174,19 @@ public class MockTestTest extends ServerTest {
         assertEquals("Time out", ShadowToast.getTextOfLatestToast());
         assertEquals(ResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aTurnedMockTestShowsOneResultWhenItsTimeRunsOut() {
+        Intent i = new Intent(context(), MockTestActivity.class).putExtra("ONLINE_EXAM", (Parcelable) exam(1, 101));
+        ActivityController<MockTestActivity> controller = Robolectric.buildActivity(MockTestActivity.class, i).setup();
+        waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
+        controller.recreate();
+        waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        Activity a = controller.get();
+        assertEquals(ResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.pt.englishGrammerBook.ui.fragments.study.QuizFragment;
 import com.pt.englishGrammerBook.ui.fragments.study.TestFragment;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,6 +136,22 @@ public class QuizTest extends ServerTest {
     @Test
     public void testTimerCountsDownAndSubmitsAtZeroWithoutAsking() {
         timesOut(openTest(), R.id.layout_ans1, "Choose the synonym of 'big'.", "large");
+    }
+
+    @Test
+    public void aTurnedQuizOrTestSubmitsOnceWhenItsTimeRunsOut() {
+        for (Activity a : List.of(openQuiz(), openTest())) {
+            a.recreate();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertEquals(TestResultActicity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aQuizResultRestoredInANewProcessCloses() throws Exception {
+        setStatic(TestResultActicity.class, "examStatusMap", null);
+        assertTrue(Robolectric.buildActivity(TestResultActicity.class).setup().get().isFinishing());
     }
 
     @Test

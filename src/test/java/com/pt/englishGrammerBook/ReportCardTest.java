@@ -59,6 +59,12 @@ public class ReportCardTest extends ServerTest {
     }
 
     @Test
+    public void aResultRestoredInANewProcessCloses() throws Exception {
+        setStatic(ResultActivity.class, "examStatusMap", null);
+        assertTrue(Robolectric.buildActivity(ResultActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void resultScoresAnswersInEitherLanguageAndShowsEachAnswerAndBackOpensExamList() {
         MockTestActivity mock = startMock(exam(1, 101));
         click(mock, R.id.layout_ans2);

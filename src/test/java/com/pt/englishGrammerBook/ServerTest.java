@@ -58,6 +58,13 @@ public abstract class ServerTest {
         HomeFragment.isRefresh = false;
     }
 
+    /** Sets a static field to the value that a new process gives it. */
+    static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StudyTest extends ServerTest {
@@ -97,6 +98,27 @@ public class StudyTest extends ServerTest {
         return start(ConceptViewActivity.class, study);
     }
 
+    /** What each study page shows; for the video page, the list and title that its English entry passes on. */
+    static List<Object> content(PreparationActivity study) {
+        List<Object> content = new ArrayList<>();
+        ViewPager pager = study.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = study.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView();
+            if (page.findViewById(R.id.recyclerView) != null) {
+                content.add(texts(rows(page.findViewById(R.id.recyclerView)), R.id.txtTitle));
+            } else if (page.findViewById(R.id.expandableList) != null) {
+                content.add(lines(page.findViewById(R.id.expandableList)));
+            } else {
+                page.findViewById(R.id.txtEnglishVideo).performClick();
+                Intent videos = shadowOf(study).getNextStartedActivity();
+                content.add(videos.getStringArrayListExtra("ENGLISH_VIDEOS") + " " + videos.getStringExtra("HIRARCHY"));
+            }
+        }
+        return content;
+    }
+
     @Test
     public void aSubcategoryCardOpensItsStudyTabsInTheFixedOrder() {
         Intent intent = card(home(), 0, 0);
@@ -105,6 +127,24 @@ public class StudyTest extends ServerTest {
         assertEquals("English -> Tenses", study.getTitle().toString());
         assertEquals(List.of("Capsule", "Concept", "Quiz", "Video", "Test", "Magazine"),
                 tabs(study.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aStudyScreenRebuiltInANewProcessKeepsItsTitleTabsAndPages() throws Exception {
+        ActivityController<PreparationActivity> controller =
+                Robolectric.buildActivity(PreparationActivity.class, card(home(), 0, 0)).setup();
+        waitFor(() -> tabs(controller.get().getWindow().getDecorView()).size() == 6);
+        List<Object> content = content(controller.get());
+        assertEquals(6, content.size());
+        setStatic(PreparationActivity.class, "superCat", 0);
+        setStatic(PreparationActivity.class, "subCat", 0);
+        setStatic(PreparationActivity.class, "superName", "");
+        setStatic(PreparationActivity.class, "subCatName", "");
+        controller.recreate();
+        PreparationActivity study = controller.get();
+        waitFor(() -> tabs(study.getWindow().getDecorView()).size() == 6);
+        assertEquals("English -> Tenses", study.getTitle().toString());
+        assertEquals(content, content(study));
     }
 
     @Test
