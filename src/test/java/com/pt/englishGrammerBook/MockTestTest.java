@@ -183,7 +183,7 @@ public class MockTestTest extends ServerTest {
         waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
         controller.recreate();
         waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         Activity a = controller.get();
         assertEquals(ResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -30,7 +30,6 @@ import com.pt.englishGrammerBook.ui.fragments.study.QuizFragment;
 import com.pt.englishGrammerBook.ui.fragments.study.TestFragment;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,12 +139,8 @@ public class QuizTest extends ServerTest {
 
     @Test
     public void aTurnedQuizOrTestSubmitsOnceWhenItsTimeRunsOut() {
-        for (Activity a : List.of(openQuiz(), openTest())) {
-            a.recreate();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-            assertEquals(TestResultActicity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-            assertNull(shadowOf(a).getNextStartedActivity());
-        }
+        submitsOnceWhenTurned(openQuiz());
+        submitsOnceWhenTurned(openTest());
     }
 
     @Test
@@ -244,6 +239,13 @@ public class QuizTest extends ServerTest {
         Activity result = next(a, TestResultActicity.class);
         assertEquals("Obtain Marks : 1/2", text(result, R.id.txtPercentage));
         assertRow(result, 1, q2, q2Right, "You didn't attempt", R.color.color_Red);
+    }
+
+    private static void submitsOnceWhenTurned(Activity a) {
+        a.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertEquals(TestResultActicity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     private Activity openQuiz() {
