@@ -30,8 +30,8 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 public class CapsuleViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * These statics are shared by every instance and read in onCreate. startActivity sets them;
-     * onCreate sets them again from the intent.
+     * These statics are shared by every instance and set in onCreate from the
+     * intent that startActivity fills.
      */
     private static String title = "";
     private static String hirarchyTitle = "";
@@ -60,8 +60,6 @@ public class CapsuleViewActivity extends AppCompatActivity implements View.OnCli
         context.startActivity(new Intent(context, CapsuleViewActivity.class)
                 .putExtras(bundle).putExtra("TITLE", strTitle)
                 .putExtra("HIRARCHY", hirarchy));
-        title = strTitle;
-        hirarchyTitle = hirarchy;
     }
 
     @Override

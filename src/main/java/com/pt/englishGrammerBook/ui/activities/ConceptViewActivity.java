@@ -27,8 +27,8 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
  */
 public class ConceptViewActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * These statics are shared by every instance and read in onCreate. startActivity sets them;
-     * onCreate sets them again from the intent.
+     * These statics are shared by every instance and set in onCreate from the
+     * intent that startActivity fills.
      */
     private static String title = "";
     private static String strTopic = "";
@@ -65,8 +65,6 @@ public class ConceptViewActivity extends AppCompatActivity implements View.OnCli
         context.startActivity(new Intent(context, ConceptViewActivity.class)
                 .putExtras(bundle).putExtra("TITLE", topic)
                 .putExtra("HIRARCHY", hirarchy));
-        hirarchyTitle = hirarchy;
-        title = topic;
     }
 
 

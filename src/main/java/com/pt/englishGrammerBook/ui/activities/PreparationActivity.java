@@ -44,9 +44,8 @@ import retrofit2.Response;
  */
 public class PreparationActivity extends AppCompatActivity implements View.OnClickListener, WebResponse {
     /**
-     * Launch parameters live in static fields that startActivity sets and onCreate and initView
-     * read. The intent carries them too, and onCreate sets them from it, so a screen that the
-     * system restores gets its own.
+     * Launch parameters live in static fields that onCreate sets from the intent and onCreate and
+     * initView read, so a screen that the system restores gets its own.
      */
     private static String requestFor = "";
     private static int superCat;
@@ -71,15 +70,9 @@ public class PreparationActivity extends AppCompatActivity implements View.OnCli
     private AdView mAdView;
 
     /**
-     * Stores the arguments before starting the activity, and puts them in the intent.
+     * Puts the arguments in the intent.
      */
     public static void startActivity(Context context, String request, int superId, int subId, String Name, String subName) {
-        requestFor = request;
-        superCat = superId;
-        subCat = subId;
-        superName = Name;
-        subCatName = subName;
-
         context.startActivity(new Intent(context, PreparationActivity.class).putExtra("REQUEST", request)
                 .putExtra("SUPER_CAT", superId).putExtra("SUB_CAT", subId)
                 .putExtra("SUPER_NAME", Name).putExtra("SUB_CAT_NAME", subName));

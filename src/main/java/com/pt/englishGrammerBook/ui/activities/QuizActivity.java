@@ -110,14 +110,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     private static String hirarchyTitle = "";
 
     /**
-     * The extras must hold a Quize parcelable under "QUIZ_LIST". The titles go into the statics
-     * and the extras; onCreate reads them from the extras.
+     * The extras must hold a Quize parcelable under "QUIZ_LIST". The titles go into the extras;
+     * onCreate reads them into the statics.
      */
     public static void startActivity(Context context, String hirarchy, String strTitle, Bundle bundle) {
         context.startActivity(new Intent(context, QuizActivity.class).putExtras(bundle).putExtra("TITLE", strTitle)
                 .putExtra("HIRARCHY", hirarchy));
-        title = strTitle;
-        hirarchyTitle = hirarchy;
     }
 
     @Override

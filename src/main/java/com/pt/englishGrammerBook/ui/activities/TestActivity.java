@@ -95,13 +95,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     private AdView mAdView;
     private boolean isLanguageFlagHindi = false;
     /**
-     * The titles go into static fields and the extras; onCreate reads them from the extras.
+     * The titles go into the extras; onCreate reads them into static fields.
      */
     public static void startActivity(Context context, String hirarchy,String strTitle, Bundle bundle) {
         context.startActivity(new Intent(context, TestActivity.class).putExtras(bundle).putExtra("TITLE", strTitle)
                 .putExtra("HIRARCHY", hirarchy));
-        title = strTitle;
-        hirarchyTitle = hirarchy;
     }
 
     @Override

@@ -39,14 +39,12 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * Title and hierarchy go into static fields and the extras; onCreate reads them from the
-     * extras, so a screen that the system restores keeps its own.
+     * Title and hierarchy go into the extras; onCreate reads them into static fields, so a screen
+     * that the system restores keeps its own.
      */
     public static void startActivity(Context ctx, String hirarchy, String title, Bundle bundle) {
         ctx.startActivity(new Intent(ctx, VideoListActivity.class).putExtras(bundle).putExtra("TITLE", title)
                 .putExtra("HIRARCHY", hirarchy));
-        VideoListActivity.title = title;
-        hirarchyTitle = hirarchy;
     }
     private static String title= "";
     private static String hirarchyTitle= "";

@@ -32,9 +32,7 @@ public class CapsuleFragment extends Fragment implements View.OnClickListener {
 
     public static CapsuleFragment newInstance(List<Capsule> capsules, String superName) {
         mInstance = new CapsuleFragment();
-        mInstance.capsules = capsules;
-        mInstance.hirarchyTitle = superName;
-        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        // Kept in the arguments, so a fragment that the system rebuilds gets them back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(capsules));
         args.putString("TITLE", superName);

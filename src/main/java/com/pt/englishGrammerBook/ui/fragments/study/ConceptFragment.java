@@ -51,9 +51,7 @@ public class ConceptFragment extends Fragment implements View.OnClickListener {
      */
     public static ConceptFragment newInstancse(List<Concept> concepts, String superName) {
         mInstance = new ConceptFragment();
-        mInstance.concepts = concepts;
-        mInstance.hirarchyTitle = superName;
-        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        // Kept in the arguments, so a fragment that the system rebuilds gets them back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(concepts));
         args.putString("TITLE", superName);

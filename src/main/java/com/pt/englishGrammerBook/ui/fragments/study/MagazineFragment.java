@@ -48,9 +48,7 @@ public class MagazineFragment extends Fragment implements View.OnClickListener {
      */
     public static MagazineFragment newInstance(List<Magzine> magazine, String superName) {
         mInstance = new MagazineFragment();
-        mInstance.magazine = magazine;
-        mInstance.hirarchyTitle = superName;
-        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        // Kept in the arguments, so a fragment that the system rebuilds gets them back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(magazine));
         args.putString("TITLE", superName);

@@ -38,9 +38,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 
     public static QuizFragment newInstance(List<Quize> quiz, String superName) {
         mInstance = new QuizFragment();
-        mInstance.quiz = quiz;
-        mInstance.hirarchyTitle = superName;
-        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        // Kept in the arguments, so a fragment that the system rebuilds gets them back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(quiz));
         args.putString("TITLE", superName);

@@ -45,13 +45,11 @@ public class TestFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Data is held in fields and in the arguments, which a fragment that the system rebuilds
-     * gets back.
+     * Data is held in the arguments, which a fragment that the system rebuilds gets back;
+     * onCreateView copies it into the fields.
      */
     public static TestFragment newInstance(List<Test> tests, String superName) {
         mInstance = new TestFragment();
-        mInstance.tests = tests;
-        mInstance.hirarchyTitle = superName;
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(tests));
         args.putString("TITLE", superName);

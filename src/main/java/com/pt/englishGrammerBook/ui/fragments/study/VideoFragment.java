@@ -28,9 +28,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 
     public static VideoFragment newInstance(List<Video> videos, String superName) {
         mInstance = new VideoFragment();
-        mInstance.videos = videos;
-        mInstance.hirarchyTitle = superName;
-        // Kept in the arguments too, so a fragment that the system rebuilds gets them back.
+        // Kept in the arguments, so a fragment that the system rebuilds gets them back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("LIST", new ArrayList<>(videos));
         args.putString("TITLE", superName);
