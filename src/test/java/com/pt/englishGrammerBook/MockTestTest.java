@@ -178,11 +178,9 @@ public class MockTestTest extends ServerTest {
 
     @Test
     public void aTurnedMockTestShowsOneResultWhenItsTimeRunsOut() {
-        Intent i = new Intent(context(), MockTestActivity.class).putExtra("ONLINE_EXAM", (Parcelable) exam(1, 101));
-        ActivityController<MockTestActivity> controller = Robolectric.buildActivity(MockTestActivity.class, i).setup();
-        waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
+        ActivityController<MockTestActivity> controller = mockController(exam(1, 101));
         controller.recreate();
-        waitFor(() -> ((ViewGroup) controller.get().findViewById(R.id.chip_cloud)).getChildCount() > 0);
+        loaded(controller.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         Activity a = controller.get();
         assertEquals(ResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -224,10 +222,19 @@ public class MockTestTest extends ServerTest {
     }
 
     static MockTestActivity startMock(OnlineExamData exam) {
+        return mockController(exam).get();
+    }
+
+    static ActivityController<MockTestActivity> mockController(OnlineExamData exam) {
         Intent i = new Intent(context(), MockTestActivity.class).putExtra("ONLINE_EXAM", (Parcelable) exam);
-        MockTestActivity a = Robolectric.buildActivity(MockTestActivity.class, i).setup().get();
+        ActivityController<MockTestActivity> controller = Robolectric.buildActivity(MockTestActivity.class, i).setup();
+        loaded(controller.get());
+        return controller;
+    }
+
+    /** Waits until the mock test has built its question chips. */
+    static void loaded(MockTestActivity a) {
         waitFor(() -> ((ViewGroup) a.findViewById(R.id.chip_cloud)).getChildCount() > 0);
-        return a;
     }
 
     static String dialogText(int id) {

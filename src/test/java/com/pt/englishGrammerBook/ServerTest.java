@@ -51,9 +51,7 @@ public abstract class ServerTest {
     protected static void resetScreens() throws Exception {
         for (Class<?> c : List.of(HomeFragment.class, BookmarkFragment.class, JobsFragment.class,
                 ReportCardFragment.class, SelectExamFragment.class, StudyPackageFragment.class)) {
-            Field f = c.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
+            setStatic(c, "mInstance", null);
         }
         HomeFragment.isRefresh = false;
     }
