@@ -73,7 +73,7 @@ public class ExamSectionAdapter extends StatelessSection {
 
         // Names already in the selected list are forced to checked on every bind. After an
         // uncheck, the name is removed, so it stays unchecked.
-        if (response.body().getSelectedExam().contains((String) name)) {
+        if (response.body().getSelectedExam().contains(name)) {
             checkBoxHashMap.put(position, true);
         }
 

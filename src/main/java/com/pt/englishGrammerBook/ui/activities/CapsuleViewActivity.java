@@ -89,7 +89,7 @@ public class CapsuleViewActivity extends AppCompatActivity implements View.OnCli
         mAdView.loadAd(adRequest);
 
         // getExtras() is used without a null check, so the launching intent must carry extras.
-        capsule = (Capsule) getIntent().getExtras().getParcelable("CAPSULE");
+        capsule = getIntent().getExtras().getParcelable("CAPSULE");
 
         if (capsule != null) {
             // The encoding is set before the first loadData, which happens in setEnglishContant.

@@ -99,7 +99,7 @@ public class ConceptViewActivity extends AppCompatActivity implements View.OnCli
 
 
         // getExtras() is used without a null check, so the launching intent must carry extras.
-        conceptsDatum = (ConceptsDatum) getIntent().getExtras().getParcelable("CONCEPTS");
+        conceptsDatum = getIntent().getExtras().getParcelable("CONCEPTS");
 
         if (conceptsDatum != null) {
             txtHindi.setOnClickListener(this);

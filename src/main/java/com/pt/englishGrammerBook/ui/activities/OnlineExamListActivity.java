@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -160,7 +159,7 @@ public class OnlineExamListActivity extends AppCompatActivity implements View.On
                 if (OnlineExamListActivity.this.previousSelectedCb != null) {
                     OnlineExamListActivity.this.previousSelectedCb.setChecked(false);
                 }
-                CheckedTextView cb = (CheckedTextView) ((ConstraintLayout) v).findViewById(R.id.cbExam);
+                CheckedTextView cb = (CheckedTextView) v.findViewById(R.id.cbExam);
                 cb.setChecked(true);
                 previousSelectedCb = cb;
                 Datum headerInfo = categoryList.get(groupPosition);

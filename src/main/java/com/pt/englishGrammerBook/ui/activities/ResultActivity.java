@@ -167,7 +167,7 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
         txtPercentage.setText("Obtain Marks : "+currectAnsCount+"/"+totalMarks);
         int total= Integer.parseInt(totalMarks);
         float percentage=(total*30)/100f;
-        percentage= Math.round((float) percentage);
+        percentage= Math.round(percentage);
 
         if (currectAnsCount>=percentage)
         {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.pt.englishGrammerBook.R;
 import com.pt.englishGrammerBook.adapter.HomeItemAdapter;
 import com.pt.englishGrammerBook.model.home_cat.Datum;
-import com.pt.englishGrammerBook.model.home_cat.Subcategory;
 import com.pt.englishGrammerBook.ui.activities.OnlineExamListActivity;
 import com.pt.englishGrammerBook.ui.activities.PreparationActivity;
 
@@ -101,8 +100,8 @@ public class HomeCatFragment extends Fragment implements View.OnClickListener
         // Both ids arrive as strings and are parsed to ints, so "12" becomes 12. A non-numeric id
         // throws NumberFormatException.
         int id=Integer.parseInt(data.getId());
-        int parent_id=Integer.parseInt(((Subcategory) data.getSubcategory().get(pos)).getId());
-        String subCatName= ((Subcategory) data.getSubcategory().get(pos)).getName();
+        int parent_id=Integer.parseInt(data.getSubcategory().get(pos).getId());
+        String subCatName= data.getSubcategory().get(pos).getName();
 
         // Passes both ids along with the category name and subcategory name.
         PreparationActivity.startActivity(mContext,"current_affair",id,parent_id,data.getCategory(),subCatName);
