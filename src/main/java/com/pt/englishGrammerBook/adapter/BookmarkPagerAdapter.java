@@ -21,14 +21,13 @@ public class BookmarkPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        Fragment fragment = null;
         if (i == 0) {
             return new BookmarkCapsuleFragment();
         } else if (i == 1) {
             return new BookmarkConceptFragment();
         }
         // Any index outside 0..1 gives null; getCount keeps the pager from asking for one.
-        return fragment;
+        return null;
     }
 
     @Override

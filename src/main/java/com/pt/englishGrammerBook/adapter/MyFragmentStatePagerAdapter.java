@@ -37,8 +37,7 @@ public class MyFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        HomeCatFragment f = (HomeCatFragment) object;
-        Datum dummyItem = f.getData();
+        Datum dummyItem = ((HomeCatFragment) object).getData();
         // Matches by Datum equality. A category that is no longer in the list returns
         // POSITION_NONE, so the pager drops that page on notifyDataSetChanged.
         int index = categories.indexOf(dummyItem);

@@ -28,13 +28,9 @@ public class  ObjectPreference {
 
     public static BookmarkModel getObject(Activity activity){
         sharedPreferences = activity.getPreferences(Context.MODE_PRIVATE);
-        BookmarkModel object;
 
         Gson gson = new Gson();
             String json = sharedPreferences.getString("BOOKMARK", "");
-            object = gson.fromJson(json, BookmarkModel.class);
-
-
-        return object;
+            return gson.fromJson(json, BookmarkModel.class);
     }
 }

@@ -164,7 +164,6 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result;
         if (item.getItemId() == android.R.id.home) {
             // The timer is cancelled before finishing so its onFinish cannot open the result
             // screen after leaving.
@@ -172,12 +171,10 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
                 countDownTimer.cancel();
             }
             finish();
-            result = true;
+            return true;
         } else {
-            result = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-
-        return result;
     }
 
     private void setHindiContant() {

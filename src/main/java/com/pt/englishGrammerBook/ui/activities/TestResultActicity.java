@@ -113,9 +113,8 @@ public class TestResultActicity extends AppCompatActivity implements View.OnClic
         int total = Integer.parseInt(totalMarks);
         // 30% of the total, rounded: 25 marks gives 7.5, so 8 correct answers pass. The
         // comparison treats each correct answer as one mark.
-        float per = total * 30 / 100f;
-        float percent = (per);
-        percent = (Math.round(percent));
+        float percent = total * 30 / 100f;
+        percent = Math.round(percent);
         if (currectAnsCount >= percent) {
             txtResultStatus.setText("PASS");
             txtResultStatus.setBackgroundColor(getResources().getColor(R.color.color_green));

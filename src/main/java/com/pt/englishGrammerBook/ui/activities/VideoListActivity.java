@@ -97,14 +97,13 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean ret = true;
         if(item.getItemId() == android.R.id.home) {
             finish();
+            return true;
         }
         else {
-            ret = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return ret;
     }
 
     @Override

@@ -72,8 +72,7 @@ public class BookmarkConceptFragment extends Fragment implements View.OnClickLis
         initlist();
         adapter=new BookmarkConceptAdapter(mContext,capsule,this);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager manager = new LinearLayoutManager(mContext);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
