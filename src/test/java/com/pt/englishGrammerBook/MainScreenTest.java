@@ -188,6 +188,7 @@ public class MainScreenTest extends ServerTest {
         waitFor(() -> tabs(shown(activity).getView()).size() == 4);
         ViewPager away = activity.findViewById(R.id.slide_pager);
         menu(activity, R.id.nav_jobs);
+        waitFor(() -> tabs(shown(activity).getView()).size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, away.getCurrentItem());
         menu(activity, R.id.nav_home);
