@@ -85,8 +85,8 @@ public class ExamSectionAdapter extends StatelessSection {
         // scrolling.
         int index = random.nextInt(MyColorMap.sColorNameMap.size());
         // First letter of the name, or "F" when the name is empty.
-        String k = (name.length() > 0) ? String.valueOf(name.charAt(0)) : "F";
-        TextDrawable drawable = TextDrawable.builder().buildRound(k, MyColorMap.sColorNameMap.get(index));
+        String initial = (name.length() > 0) ? String.valueOf(name.charAt(0)) : "F";
+        TextDrawable drawable = TextDrawable.builder().buildRound(initial, MyColorMap.sColorNameMap.get(index));
 
         itemHolder.imgItem.setImageDrawable(drawable);
 

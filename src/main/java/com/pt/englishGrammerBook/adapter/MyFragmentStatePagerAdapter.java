@@ -14,9 +14,9 @@ public class MyFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
     private FragmentManager mFragmentManager;
     private List<Datum> categories;
 
-    public MyFragmentStatePagerAdapter(FragmentManager fm, List<Datum> imageItemList) {
+    public MyFragmentStatePagerAdapter(FragmentManager fm, List<Datum> categories) {
         super(fm);
-        this.categories = imageItemList;
+        this.categories = categories;
         this.mFragmentManager = fm;
     }
 
@@ -29,18 +29,18 @@ public class MyFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         // A new fragment is built on each call, because the state adapter may destroy pages and
         // recreate them later.
-        Datum dummyItem = this.categories.get(i);
+        Datum category = this.categories.get(i);
         HomeCatFragment fragment = HomeCatFragment.newInstance();
-        fragment.setData(dummyItem);
+        fragment.setData(category);
         return fragment;
     }
 
     @Override
     public int getItemPosition(Object object) {
-        Datum dummyItem = ((HomeCatFragment) object).getData();
+        Datum category = ((HomeCatFragment) object).getData();
         // Matches by Datum equality. A category that is no longer in the list returns
         // POSITION_NONE, so the pager drops that page on notifyDataSetChanged.
-        int index = categories.indexOf(dummyItem);
+        int index = categories.indexOf(category);
         return (index < 0) ? POSITION_NONE : index;
     }
 

@@ -78,7 +78,7 @@ public class ResultAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        ResultHeader headerTitle = (ResultHeader) getGroup(groupPosition);
+        ResultHeader header = (ResultHeader) getGroup(groupPosition);
 
 
         if (convertView == null) {
@@ -90,9 +90,9 @@ public class ResultAdapter extends BaseExpandableListAdapter {
         TextView txtSection = convertView.findViewById(R.id.txtSection);
         TextView txtAttemptQue = convertView.findViewById(R.id.txtAttemptQue);
 
-        txtSection.setText(headerTitle.getName());
+        txtSection.setText(header.getName());
         // e.g. 7 attempted of 10 shows "Attempted Questions : 7/10".
-        txtAttemptQue.setText("Attempted Questions : " + headerTitle.getTotalAttempt() + "/" + headerTitle.getTotalQue());
+        txtAttemptQue.setText("Attempted Questions : " + header.getTotalAttempt() + "/" + header.getTotalQue());
 
         return convertView;
     }
@@ -100,7 +100,7 @@ public class ResultAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        AnswerSheet childText = (AnswerSheet) getChild(groupPosition, childPosition);
+        AnswerSheet answerSheet = (AnswerSheet) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -111,34 +111,34 @@ public class ResultAdapter extends BaseExpandableListAdapter {
         TextView txtRightAns = convertView.findViewById(R.id.txtRightAns);
         TextView txtGivenAns = convertView.findViewById(R.id.txtGivenAns);
 
-        String questionText = childText.getQuestion_English();
-        String rightAns = childText.getAnswer_English();
+        String questionText = answerSheet.getQuestion_English();
+        String rightAns = answerSheet.getAnswer_English();
         String attemptAns;
 
         // A marked answer gets the plain text colour, so a recycled row loses its earlier one.
-        if (childText.isMarked()) {
+        if (answerSheet.isMarked()) {
             attemptAns = "You had marked.";
             txtGivenAns.setTextColor(context.getResources().getColor(R.color.color_text));
         } else {
-            String selectedAns = childText.getSelectedAnswer();
+            String selectedAns = answerSheet.getSelectedAnswer();
 
             // When the chosen answer is Hindi, the question and correct answer switch to Hindi as
             // well.
             if (selectedAns != null && LanguageUtils.isLanguageHindi(selectedAns)) {
-                questionText = childText.getQuestion_Hindi();
-                rightAns = childText.getAnswer_Hindi();
+                questionText = answerSheet.getQuestion_Hindi();
+                rightAns = answerSheet.getAnswer_Hindi();
             }
 
             // An answer counts as right if it matches the answer in either language. Any other
             // non-empty answer is wrong, and null or empty means not attempted.
-            if (selectedAns != null && selectedAns.equals(childText.getAnswer_English())) {
-                attemptAns = childText.getSelectedAnswer();
+            if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_English())) {
+                attemptAns = answerSheet.getSelectedAnswer();
                 txtGivenAns.setTextColor(context.getResources().getColor(R.color.color_green));
-            } else if (selectedAns != null && selectedAns.equals(childText.getAnswer_Hindi())) {
-                attemptAns = childText.getSelectedAnswer();
+            } else if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_Hindi())) {
+                attemptAns = answerSheet.getSelectedAnswer();
                 txtGivenAns.setTextColor(context.getResources().getColor(R.color.color_green));
             } else if (selectedAns != null && !selectedAns.equals("")) {
-                attemptAns = childText.getSelectedAnswer();
+                attemptAns = answerSheet.getSelectedAnswer();
                 txtGivenAns.setTextColor(context.getResources().getColor(R.color.color_Red));
             } else {
                 attemptAns = "You didn't attempt";

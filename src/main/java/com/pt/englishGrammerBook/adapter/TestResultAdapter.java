@@ -40,34 +40,34 @@ public class TestResultAdapter extends RecyclerView.Adapter<TestResultAdapter.Vi
         // The row's position is stored as its tag so the shared click listener can tell which row
         // was tapped.
         holder.itemView.setTag(position);
-        AnswerSheet childText = list.get(position);
-        String question = childText.getQuestion_English();
-        String answer = childText.getAnswer_English();
+        AnswerSheet answerSheet = list.get(position);
+        String question = answerSheet.getQuestion_English();
+        String answer = answerSheet.getAnswer_English();
 
-        String attaptedAns, ansType;
+        String attaptedAns, selectedAns;
         // A marked question takes precedence. Its given answer is never compared, and it keeps the
         // plain text colour, also in a recycled row.
-        if (childText.isMarked()) {
+        if (answerSheet.isMarked()) {
             attaptedAns = "You had marked.";
             holder.txtGivenAns.setTextColor(mContext.getResources().getColor(R.color.color_text));
         } else {
-            ansType = childText.getSelectedAnswer();
+            selectedAns = answerSheet.getSelectedAnswer();
             // a Hindi answer switches question and right answer to Hindi
-            if (ansType != null && LanguageUtils.isLanguageHindi(ansType)) {
-                question = childText.getQuestion_Hindi();
-                answer = childText.getAnswer_Hindi();
+            if (selectedAns != null && LanguageUtils.isLanguageHindi(selectedAns)) {
+                question = answerSheet.getQuestion_Hindi();
+                answer = answerSheet.getAnswer_Hindi();
             }
 
             // The check compares against both language answers directly, not the possibly switched
             // `answer`. A correct choice in either language is green.
-            if (ansType != null && ansType.equals(childText.getAnswer_English())) {
-                attaptedAns = childText.getSelectedAnswer();
+            if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_English())) {
+                attaptedAns = answerSheet.getSelectedAnswer();
                 holder.txtGivenAns.setTextColor(mContext.getResources().getColor(R.color.color_green));
-            } else if (ansType != null && ansType.equals(childText.getAnswer_Hindi())) {
-                attaptedAns = childText.getSelectedAnswer();
+            } else if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_Hindi())) {
+                attaptedAns = answerSheet.getSelectedAnswer();
                 holder.txtGivenAns.setTextColor(mContext.getResources().getColor(R.color.color_green));
-            } else if (ansType != null && !ansType.equals("")) {
-                attaptedAns = childText.getSelectedAnswer();
+            } else if (selectedAns != null && !selectedAns.equals("")) {
+                attaptedAns = answerSheet.getSelectedAnswer();
                 holder.txtGivenAns.setTextColor(mContext.getResources().getColor(R.color.color_Red));
             } else {
                 attaptedAns = "You didn't attempt";

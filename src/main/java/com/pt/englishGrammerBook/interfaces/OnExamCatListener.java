@@ -2,8 +2,8 @@ package com.pt.englishGrammerBook.interfaces;
 
 public interface OnExamCatListener {
     /**
-     * Reports the chosen category name and whether it is the last exam.
+     * Reports the category name and whether it is now checked.
      */
-    public void onCategorySelected(String catName, boolean isLastExam);
+    public void onCategorySelected(String catName, boolean isChecked);
 
 }

@@ -373,17 +373,17 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
 
     public void forgotPassword() {
         try {
-            final Dialog mProgressDialog = new Dialog(mContext);
-            mProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mProgressDialog.setContentView(R.layout.layout_forgot_passwor);
+            final Dialog forgotPasswordDialog = new Dialog(mContext);
+            forgotPasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            forgotPasswordDialog.setContentView(R.layout.layout_forgot_passwor);
 
-            final Button forgot_button = (Button) mProgressDialog.findViewById(R.id.forgot_button);
+            final Button forgot_button = (Button) forgotPasswordDialog.findViewById(R.id.forgot_button);
             forgot_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This local shadows the bound field of the same name. It reads the dialog's
                     // input, not the sign-in form.
-                    EditText edtLoginEmail = (EditText) mProgressDialog.findViewById(R.id.edtLoginEmail);
+                    EditText edtLoginEmail = (EditText) forgotPasswordDialog.findViewById(R.id.edtLoginEmail);
                     String email = edtLoginEmail.getText().toString().trim();
                     if (email.length() == 0 || !EmailChecker.isValid(email)) {
                         Toast.makeText(mContext, "Please enter valid Email.", Toast.LENGTH_SHORT).show();
@@ -392,8 +392,8 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
                             cd.showAlert(container);
                         } else {
 
-                            final Dialog d = new Dialog(mContext);
-                            AppProgressDialog.show(d, "");
+                            final Dialog progressDialog = new Dialog(mContext);
+                            AppProgressDialog.show(progressDialog, "");
 
                             retrofitApiClient.forgotPWD(email)
                                     .enqueue(new Callback<ResponseBody>() {
@@ -403,7 +403,7 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
                                                 try {
                                                     // Hidden before parsing, so a parse or read failure
                                                     // still closes the spinner.
-                                                    AppProgressDialog.hide(d);
+                                                    AppProgressDialog.hide(progressDialog);
 
                                                     JSONObject jsonObject = new JSONObject(response.body().string());
                                                     // This endpoint reports success under "Result" and
@@ -416,7 +416,7 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
                                                                     public void onClick(DialogInterface dialog, int which) {
                                                                         // OK closes the forgot-password dialog. The alert
                                                                         // closes itself.
-                                                                        mProgressDialog.dismiss();
+                                                                        forgotPasswordDialog.dismiss();
                                                                     }
                                                                 });
                                                         final AlertDialog alert = builder.create();
@@ -430,14 +430,14 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
                                                     e.printStackTrace();
                                                 }
                                             } else {
-                                                AppProgressDialog.hide(d);
+                                                AppProgressDialog.hide(progressDialog);
                                                 Alerts.show(container, response.message());
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                            AppProgressDialog.hide(d);
+                                            AppProgressDialog.hide(progressDialog);
                                             Alerts.show(container, t.getMessage());
                                         }
                                     });
@@ -448,7 +448,7 @@ public class LoginActivity extends SocialLoginProvider implements View.OnClickLi
             });
 
 
-            mProgressDialog.show();
+            forgotPasswordDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

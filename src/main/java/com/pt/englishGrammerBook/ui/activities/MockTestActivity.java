@@ -559,11 +559,11 @@ public class MockTestActivity extends FragmentActivity implements View.OnClickLi
     }
 
     /**
-     * b is true when called from a timeout, which adds the "Time out" toast. Either way, the
-     * results screen opens and this activity finishes.
+     * isTimeOut is true when called from a timeout, which adds the "Time out" toast. Either way,
+     * the results screen opens and this activity finishes.
      */
-    private void showResult(boolean b) {
-        if (b) {
+    private void showResult(boolean isTimeOut) {
+        if (isTimeOut) {
             Toast.makeText(this, "Time out", Toast.LENGTH_SHORT).show();
         } else if (countDownTimer != null) {
             countDownTimer.cancel();

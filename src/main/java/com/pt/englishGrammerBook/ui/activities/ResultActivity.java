@@ -139,14 +139,14 @@ public class ResultActivity extends AppCompatActivity implements WebResponse ,Re
 
 
                 AnswerSheet answerSheet=childPair.getValue();
-                String ansType=answerSheet.getSelectedAnswer();
+                String selectedAns=answerSheet.getSelectedAnswer();
                 // An answer counts as correct if it matches either the English or the Hindi answer
                 // text. A null selection (unanswered) never counts.
-                if (ansType!=null && ansType.equals(answerSheet.getAnswer_English()))
+                if (selectedAns!=null && selectedAns.equals(answerSheet.getAnswer_English()))
                 {
                     currectAnsCount++;
                 }
-                else if (ansType!=null && ansType.equals(answerSheet.getAnswer_Hindi())){
+                else if (selectedAns!=null && selectedAns.equals(answerSheet.getAnswer_Hindi())){
                     currectAnsCount++;
                 }
 

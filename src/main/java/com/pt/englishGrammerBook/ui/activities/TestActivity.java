@@ -152,13 +152,13 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
      */
     void initModel() {
         for (Integer k = 0; k < quiz.size(); k++) {
-            AnswerSheet statusModel = new AnswerSheet();
-            statusModel.setTotalQueCount(quiz.size());
-            statusModel.setQuestion_English(quiz.get(k).getEnglish().getTitleEnglish());
-            statusModel.setAnswer_English(quiz.get(k).getEnglish().getOPtions().getEnglishRightAns());
-            statusModel.setQuestion_Hindi(quiz.get(k).getHindi().getTitleHindi());
-            statusModel.setAnswer_Hindi(quiz.get(k).getHindi().getOPtion().getHindiRightans());
-            reslutMap.put(k, statusModel);
+            AnswerSheet answerSheet = new AnswerSheet();
+            answerSheet.setTotalQueCount(quiz.size());
+            answerSheet.setQuestion_English(quiz.get(k).getEnglish().getTitleEnglish());
+            answerSheet.setAnswer_English(quiz.get(k).getEnglish().getOPtions().getEnglishRightAns());
+            answerSheet.setQuestion_Hindi(quiz.get(k).getHindi().getTitleHindi());
+            answerSheet.setAnswer_Hindi(quiz.get(k).getHindi().getOPtion().getHindiRightans());
+            reslutMap.put(k, answerSheet);
         }
     }
 

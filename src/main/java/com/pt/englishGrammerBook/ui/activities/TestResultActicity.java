@@ -93,13 +93,13 @@ public class TestResultActicity extends AppCompatActivity implements View.OnClic
             Map.Entry<Integer, AnswerSheet> pair = it.next();
             list.add(pair.getValue());
             AnswerSheet answerSheet = pair.getValue();
-            String ansType = answerSheet.getSelectedAnswer();
+            String selectedAns = answerSheet.getSelectedAnswer();
             // An answer counts if it equals the right answer in either language. A null selection,
             // meaning only marked or skipped, never counts.
-            if (ansType != null && ansType.equals(answerSheet.getAnswer_English())) {
+            if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_English())) {
                 currectAnsCount++;
             } else {
-                if (ansType != null && ansType.equals(answerSheet.getAnswer_Hindi())) {
+                if (selectedAns != null && selectedAns.equals(answerSheet.getAnswer_Hindi())) {
                     currectAnsCount++;
                 }
             }

@@ -44,7 +44,7 @@ public class BookmarkConceptFragment extends Fragment implements View.OnClickLis
     private View rootView;
     private Context mContext;
     BookmarkConceptAdapter adapter;
-    List<ConceptsDatum> capsule = new ArrayList<>();
+    List<ConceptsDatum> concepts = new ArrayList<>();
     LocalBroadcastManager manager;
 
     public BookmarkConceptFragment()
@@ -70,7 +70,7 @@ public class BookmarkConceptFragment extends Fragment implements View.OnClickLis
         // Filled before the adapter is created, so initlist must not use adapter. txtNoBookmarks
         // must already be bound.
         initlist();
-        adapter=new BookmarkConceptAdapter(mContext,capsule,this);
+        adapter=new BookmarkConceptAdapter(mContext,concepts,this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
@@ -102,16 +102,16 @@ public class BookmarkConceptFragment extends Fragment implements View.OnClickLis
     {
         // Cleared and refilled in place because the adapter keeps this exact list. Entries come in
         // HashMap iteration order, not insertion order.
-        capsule.clear();
+        concepts.clear();
         HashMap<String, ConceptsDatum> map = BookmarkModel.getmInstance().getConceptsBookmarkList();
         Iterator<Map.Entry<String, ConceptsDatum>> iterator = map.entrySet().iterator();
         while (iterator.hasNext())
         {
             Map.Entry<String, ConceptsDatum> pair = iterator.next();
-            capsule.add(pair.getValue());
+            concepts.add(pair.getValue());
         }
         // Zero bookmarks shows the empty-state text. Any bookmark hides it.
-        if(capsule.size()==0)
+        if(concepts.size()==0)
             txtNoBookmarks.setVisibility(View.VISIBLE);
         else
             txtNoBookmarks.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class BookmarkConceptFragment extends Fragment implements View.OnClickLis
                 Bundle bundle = new Bundle();
                 // The concept is passed as a Parcelable under "CONCEPTS", the key the concept view
                 // activity is given.
-                bundle.putParcelable("CONCEPTS", capsule.get(pos));
+                bundle.putParcelable("CONCEPTS", concepts.get(pos));
                 ConceptViewActivity.startActivity(mContext,"Concept","", bundle);
                 break;
         }
