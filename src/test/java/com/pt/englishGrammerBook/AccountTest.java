@@ -115,7 +115,7 @@ public class AccountTest extends ServerTest {
         assertNull(later.findViewById(R.id.btnTermAccept));
     }
 
-    /** Jobs 2 and 3 and issue 5: a new user signs up, signs in again and sees the server's home categories. */
+    /** A new user signs up, signs in again and sees the server's home categories. */
     @Test
     public void signUpThenSignInOpensHomeWithServerCategories() {
         LoginActivity up = signUp("Asha", "asha@example.com", "9000000001", "pw1");
@@ -271,7 +271,7 @@ public class AccountTest extends ServerTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
-    /** Job 8: the token is kept locally, sent by the next sign-in, and sent at once for a logged-in user. */
+    /** The token is kept locally, sent by the next sign-in, and sent at once for a logged-in user. */
     @Test
     public void pushTokenIsStoredSentBySignInAndUpdatedForLoggedInUser() {
         Intent event = new Intent("com.google.firebase.INSTANCE_ID_EVENT");
